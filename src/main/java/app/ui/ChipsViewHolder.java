@@ -1,0 +1,17 @@
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BadgeItemBinding;
+
+/**
+ * Keeps the binding so cells can reach their views. Its root becomes the holder's item view.
+ */
+public final  class ChipsViewHolder extends RecyclerView.ViewHolder {
+        public BadgeItemBinding adapter;
+
+        public ChipsViewHolder(BadgeItemBinding itemAdapter) {
+                super(itemAdapter.root);
+                this.adapter = itemAdapter;
+        }
+}

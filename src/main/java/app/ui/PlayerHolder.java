@@ -1,0 +1,16 @@
+package app.ui;
+
+import app.databinding.AvatarItemBinding;
+
+public final class PlayerHolder extends androidx.recyclerview.widget.j1_2 {
+    public AvatarItemBinding data;
+
+    /**
+     * The binding's root becomes the item view. The binding is kept for direct access to its child
+     * views.
+     */
+    public PlayerHolder(AvatarItemBinding avatarItemBinding) {
+        super(avatarItemBinding.root);
+        this.data = avatarItemBinding;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.welritia.utils.CircleImageView;
+import com.welritia.utils.MagicTextView;
+import com.welritia.utils.UserCardView;
+
+public final class ProfileViews {
+    public View rootView;
+    /**
+     * Both arrays have 11 fixed slots, indexes 0 to 10. Their elements stay null until other code
+     * assigns them.
+     */
+    public UserCardView[] playerCardViews=new UserCardView[11];
+    public MagicTextView[] playerScoreViews=new MagicTextView[11];
+    public View panel;
+    public CircleImageView profileAvatar;
+    public MagicTextView levelText;
+    public ImageView badgeIcon1;
+    public ImageView badgeIcon2;
+    public ImageView badgeIcon3;
+    public MagicTextView coinsText;
+    public MagicTextView gemsText;
+    public MagicTextView timerText;
+    public int rowIndex;
+    /**
+     * Starts at -1, so it differs from every valid list position until something sets it.
+     */
+    public int selectedPosition=-1;
+    public int scrollOffset=0;
+    public ImageView topLeftImage;
+    public ImageView topRightImage;
+    public ImageView bottomLeftImage;
+    public ImageView bottomRightImage;
+    public MagicTextView nameText;
+    public MagicTextView chipsText;
+    public MagicTextView scoreText;
+    public MagicTextView pointsText;
+    public MagicTextView winsText;
+    public MagicTextView lossesText;
+    public MagicTextView rankText;
+
+    public ProfileViews(int rowIndex) {
+    }
+
+    public ProfileViews() {
+    }
+}

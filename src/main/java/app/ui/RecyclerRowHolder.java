@@ -1,0 +1,16 @@
+package app.ui;
+
+import app.databinding.ScoreBoardListBinding;
+
+/**
+ * Row holder that keeps the row binding, so its views are reached without lookups. The binding
+ * root becomes the item view.
+ */
+public final class RecyclerRowHolder extends androidx.recyclerview.widget.j1_2 {
+    public ScoreBoardListBinding binding;
+
+    public RecyclerRowHolder(ScoreBoardListBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

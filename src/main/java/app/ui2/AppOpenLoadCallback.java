@@ -1,0 +1,35 @@
+package app.ui2;
+
+import com.welritia.utils.GoogleAdsManager;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+/**
+ * A load ends with isAppOpenLoading cleared either way. A failure also drops any previously stored
+ * app open ad.
+ */
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+    public final GoogleAdsManager manager;
+
+    public AppOpenLoadCallback(GoogleAdsManager googleAdsManager) {
+        this.manager = googleAdsManager;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+        GoogleAdsManager googleAdsManager = this.manager;
+        googleAdsManager.appOpenAd = null;
+        googleAdsManager.isAppOpenLoading = false;
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        // The base callback is generic, so the ad arrives as Object and must be an AppOpenAd.
+        AppOpenAd appOpenAd = (AppOpenAd) obj;
+        super.onAdLoaded(appOpenAd);
+        GoogleAdsManager googleAdsManager = this.manager;
+        googleAdsManager.appOpenAd = appOpenAd;
+        googleAdsManager.isAppOpenLoading = false;
+    }
+}

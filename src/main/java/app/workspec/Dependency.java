@@ -1,0 +1,18 @@
+package app.workspec;
+
+import checks.Checks;
+
+public final class Dependency {
+    public final String workSpecId;
+    public final String prerequisiteId;
+
+    /**
+     * Only prerequisiteId is checked for null here; a null workSpecId is accepted and stored as
+     * is.
+     */
+    public Dependency(String workSpecId, String prerequisiteId) {
+        Checks.requireParam(prerequisiteId, "prerequisiteId");
+        this.workSpecId = workSpecId;
+        this.prerequisiteId = prerequisiteId;
+    }
+}

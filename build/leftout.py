@@ -20,14 +20,16 @@ while True:
                         '-proc:none', '-d', OUT + '/classes', '-cp', cp, '@' + OUT + '/src.txt'],
                        capture_output=True, text=True)
     bad = set(re.findall(r'^(src/main/java/[^:]+\.java):\d+: error', p.stdout + p.stderr, re.M))
-    nonsrc = re.findall(r'^((?!src/main/java)[^:\s]+\.java):\d+: error.*', p.stdout + p.stderr, re.M)
-    if nonsrc and not bad:
-        print(p.stderr[:3000]); sys.exit('errors outside src/main/java')
+    if not bad:
+        bad = set(re.findall(r'^(stubs/[^:]+\.java):\d+: error', p.stdout + p.stderr, re.M))
+        other = [f for f in other if f not in bad]
+    if not bad and p.returncode:
+        print(p.stderr[:3000]); sys.exit('errors outside src/main/java and stubs')
     if not bad:
         break
     out |= bad
     print(len(out), 'left out so far', file=sys.stderr)
-lines = ''.join('            <exclude>%s</exclude>\n' % f[len('src/main/java/'):] for f in sorted(out))
+lines = ''.join('            <exclude>%s</exclude>\n' % f.split('/', 3 if f.startswith('src/') else 1)[-1] for f in sorted(out))
 pom = open('pom.xml').read()
 pom = re.sub(r'(<!-- first-commit files still left out of the build: see README -->\n)(.*?)(\s*</excludes>)',
              lambda m: m.group(1) + lines.rstrip('\n') + m.group(3), pom, flags=re.S)

@@ -16,7 +16,7 @@ import androidx.lifecycle.k0_2;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import anim.AnimationBuilder;
+import app.clicks.ViewClicks;
 
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.applovin.communicator.AppLovinCommunicatorMessage;
@@ -55,7 +55,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import layout.ConstraintParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import listening.ConstraintsTracking;
 
@@ -65,21 +65,21 @@ import model.WorkSpecDao;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.FeedbackHelper;
+import app.feedback.FeedbackHelper;
 import runtime.Intrinsics;
 
 import app.ui.AnimatorStarter;
 import app.ui.CardDealAnimationListener;
 import app.ui.DashBoardClickListener;
-import screens.DelayedMessageTask;
+import app.ui.DispatchTask;
 import app.ui.HowPlayAnimListener;
-import screens.ListItemViews;
+import app.ui.ProfileViews;
 import app.ui.PlayScreenAnimListener;
 import app.ui.TutorialButtonListener;
 import app.ui.TutorialRunnable;
-import screens.TutorialStepHandler;
+import app.ui.HowPlayAnimationListener;
 
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 import taskexec.WorkTaskExecutor;
 
@@ -346,40 +346,40 @@ public final class d_2 implements Runnable {
                 MaxAdPlacer.b((MaxAdPlacer) this.c);
                 break;
             case 15:
-                ((DailyBonus3) ((DelayedMessageTask) this.c).target).adListener.getClass();
+                ((DailyBonus3) ((DispatchTask) this.c).target).adListener.getClass();
                 SoundManager.play();
-                ((DailyBonus3) ((DelayedMessageTask) this.c).target).animating = true;
-                if (((DailyBonus3) ((DelayedMessageTask) this.c).target).tvIcon.getAnimation() != null) {
-                    ((DailyBonus3) ((DelayedMessageTask) this.c).target).tvIcon.clearAnimation();
-                    ((DailyBonus3) ((DelayedMessageTask) this.c).target).tvIcon.setVisibility(8);
+                ((DailyBonus3) ((DispatchTask) this.c).target).animating = true;
+                if (((DailyBonus3) ((DispatchTask) this.c).target).tvIcon.getAnimation() != null) {
+                    ((DailyBonus3) ((DispatchTask) this.c).target).tvIcon.clearAnimation();
+                    ((DailyBonus3) ((DispatchTask) this.c).target).tvIcon.setVisibility(8);
                 }
-                ((DailyBonus3) ((DelayedMessageTask) this.c).target).showDustEffect();
+                ((DailyBonus3) ((DispatchTask) this.c).target).showDustEffect();
                 // Every slot of flyingChips gets a fresh hidden ImageView, sized _18sdp square and
                 // added to mainLayout before the animation uses it.
-                for (int i4 = 0; i4 < ((DailyBonus3) ((DelayedMessageTask) this.c).target).flyingChips.length; i4++) {
-                    ((DailyBonus3) ((DelayedMessageTask) this.c).target).flyingChips[i4] = new ImageView((DailyBonus3) ((DelayedMessageTask) this.c).target);
-                    ((DailyBonus3) ((DelayedMessageTask) this.c).target).flyingChips[i4].setLayoutParams(new ViewGroup.LayoutParams((int) ((DailyBonus3) ((DelayedMessageTask) this.c).target).getResources().getDimension(R.dimen._18sdp), (int) ((DailyBonus3) ((DelayedMessageTask) this.c).target).getResources().getDimension(R.dimen._18sdp)));
-                    ((DailyBonus3) ((DelayedMessageTask) this.c).target).flyingChips[i4].setBackgroundResource(R.drawable.chip_blue);
-                    ((DailyBonus3) ((DelayedMessageTask) this.c).target).mainLayout.addView(((DailyBonus3) ((DelayedMessageTask) this.c).target).flyingChips[i4]);
-                    ((DailyBonus3) ((DelayedMessageTask) this.c).target).flyingChips[i4].setVisibility(8);
+                for (int i4 = 0; i4 < ((DailyBonus3) ((DispatchTask) this.c).target).flyingChips.length; i4++) {
+                    ((DailyBonus3) ((DispatchTask) this.c).target).flyingChips[i4] = new ImageView((DailyBonus3) ((DispatchTask) this.c).target);
+                    ((DailyBonus3) ((DispatchTask) this.c).target).flyingChips[i4].setLayoutParams(new ViewGroup.LayoutParams((int) ((DailyBonus3) ((DispatchTask) this.c).target).getResources().getDimension(R.dimen._18sdp), (int) ((DailyBonus3) ((DispatchTask) this.c).target).getResources().getDimension(R.dimen._18sdp)));
+                    ((DailyBonus3) ((DispatchTask) this.c).target).flyingChips[i4].setBackgroundResource(R.drawable.chip_blue);
+                    ((DailyBonus3) ((DispatchTask) this.c).target).mainLayout.addView(((DailyBonus3) ((DispatchTask) this.c).target).flyingChips[i4]);
+                    ((DailyBonus3) ((DispatchTask) this.c).target).flyingChips[i4].setVisibility(8);
                 }
                 // Computed in long so doubling cannot overflow int. For example, 500 bonus chips
                 // animate as 1000.
-                long chips = ((DailyBonus3) ((DelayedMessageTask) this.c).target).bonusChips * 2L;
+                long chips = ((DailyBonus3) ((DispatchTask) this.c).target).todayReward * 2L;
                 int[] location = new int[2];
-                ((DailyBonus3) ((DelayedMessageTask) this.c).target).collect2xChipIcon.getLocationOnScreen(location);
+                ((DailyBonus3) ((DispatchTask) this.c).target).collect2xChipIcon.getLocationOnScreen(location);
                 Arrays.toString(location);
-                ((DailyBonus3) ((DelayedMessageTask) this.c).target).animateChips(chips, true, location[0], location[1], (int) ((DailyBonus3) ((DelayedMessageTask) this.c).target).chipIcon.getX(), (int) ((DailyBonus3) ((DelayedMessageTask) this.c).target).chipIcon.getY());
+                ((DailyBonus3) ((DispatchTask) this.c).target).animateChips(chips, true, location[0], location[1], (int) ((DailyBonus3) ((DispatchTask) this.c).target).chipIcon.getX(), (int) ((DailyBonus3) ((DispatchTask) this.c).target).chipIcon.getY());
                 // The counter is bumped and stored before the event below is logged.
-                int count = My_Prefrence_Data.getDailyBonusCount() + 1;
+                int count = My_Prefrence_Data.getDbCount() + 1;
                 My_Prefrence_Data.editor.putInt("DB_COUNT", count).apply();
-                ((DailyBonus3) ((DelayedMessageTask) this.c).target).dialogHelper.logEvent("Day " + My_Prefrence_Data.getDailyBonusCount() + " Video Collect");
-                if (DialogHelper.shouldRequestFeedback((DailyBonus3) ((DelayedMessageTask) this.c).target)) {
+                ((DailyBonus3) ((DispatchTask) this.c).target).appState.logAnalyticsEvent("Day " + My_Prefrence_Data.getDbCount() + " Video Collect");
+                if (DialogHelper.isNetworkConnected((DailyBonus3) ((DispatchTask) this.c).target)) {
                     FeedbackHelper.request();
                 }
                 break;
             case 16:
-                ((DashBoardClickListener) ((DelayedMessageTask) this.c).target).dashBoard.binding.tvChips.setText(DialogHelper.formatChips(My_Prefrence_Data.getChips()));
+                ((DashBoardClickListener) ((DispatchTask) this.c).target).board.binding.nameText.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips()));
                 break;
             case 17:
                 Login login = (Login) this.c;
@@ -390,7 +390,7 @@ public final class d_2 implements Runnable {
                 }
                 // With ads removed or a probability of 0, the sequence is left untouched and the
                 // user goes straight to the dashboard.
-                if (!My_Prefrence_Data.isAdsRemoved() && My_Prefrence_Data.prefs.getInt("app_open_ads_on_launch_probability", 100) != 0) {
+                if (My_Prefrence_Data.isAddEnabled() && My_Prefrence_Data.prefs.getInt("app_open_ads_on_launch_probability", 100) != 0) {
                     // Take the next slot of the stored show/skip sequence and save the rest
                     ArrayList arrayList = new ArrayList();
                     // Split_String holds comma-separated integers. An empty value skips parsing,
@@ -403,7 +403,7 @@ public final class d_2 implements Runnable {
                     // An empty sequence is refilled from the probability before a slot is taken,
                     // so remove(0) always has an element.
                     if (arrayList.isEmpty()) {
-                        DialogHelper.fillProbabilityList(arrayList, My_Prefrence_Data.prefs.getInt("app_open_ads_on_launch_probability", 100));
+                        DialogHelper.fillProbabilityQueue(arrayList, My_Prefrence_Data.prefs.getInt("app_open_ads_on_launch_probability", 100));
                     }
                     // Takes the next slot and saves the rest. For example, "1,0,0" shows an ad on
                     // this launch and stores "0,0".
@@ -429,7 +429,7 @@ public final class d_2 implements Runnable {
                 // Exactly one path runs: the app-open ad with a follow-up task, or the dashboard
                 // with this screen finished.
                 if (z) {
-                    GoogleAdsManager.getInstance().showAppOpenAd(login, new DelayedMessageTask(login, 10));
+                    GoogleAdsManager.getInstance().showAppOpenAd(login, new DispatchTask(login, 10));
                 } else {
                     login.startActivity(new Intent(login, (Class<?>) DashBoard.class));
                     login.finish();
@@ -438,57 +438,57 @@ public final class d_2 implements Runnable {
             // Stroke width scales with screen height against a 720 baseline. For example, 1440 px
             // gives 1440 × 0.4 / 720 = 0.8.
             case 18:
-                ((PlayScreen2) ((DelayedMessageTask) this.c).target).tvStrokeChips.setStroke((float) ((My_Prefrence_Data.getScreenHeight() * 0.4d) / 720.0d), Color.parseColor("#000000"));
-                ((PlayScreen2) ((DelayedMessageTask) this.c).target).tvStrokeChips.setText(DialogHelper.formatChips(My_Prefrence_Data.getChips()));
+                ((PlayScreen2) ((DispatchTask) this.c).target).tvStrokeChips.setStroke((float) ((My_Prefrence_Data.getHeightm() * 0.4d) / 720.0d), Color.parseColor("#000000"));
+                ((PlayScreen2) ((DispatchTask) this.c).target).tvStrokeChips.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips()));
                 break;
             case 19:
                 PlayScreenAnimListener playScreenAnimListener = (PlayScreenAnimListener) this.c;
-                PlayScreen2 playScreen2 = playScreenAnimListener.playScreen;
+                PlayScreen2 playScreen2 = playScreenAnimListener.screen;
                 // The discard view is filled only when a card is selected; a negative index skips
                 // it.
                 if (playScreen2.selectedIndex >= 0) {
                     playScreen2.discardView.setVisibility(0);
-                    PlayScreen2 playScreen22 = playScreenAnimListener.playScreen;
+                    PlayScreen2 playScreen22 = playScreenAnimListener.screen;
                     playScreen22.discardView.setBackground(playScreen22.getCardDrawable(playScreen22.cardValue));
-                    PlayScreen2 playScreen23 = playScreenAnimListener.playScreen;
+                    PlayScreen2 playScreen23 = playScreenAnimListener.screen;
                     playScreen23.discardView.setTag(playScreen23.cards[playScreen23.selectedIndex]);
                 }
-                playScreenAnimListener.playScreen.movingCard.setVisibility(4);
+                playScreenAnimListener.screen.movingCard.setVisibility(4);
                 // Sends {"data":{"c":cardValue,"si":0}}. A JSON failure is logged only, and the
                 // status reset and actionSent flag below still run.
                 JSONObject jSONObject = new JSONObject();
                 try {
-                    jSONObject.put("c", playScreenAnimListener.playScreen.cardValue);
-                    playScreenAnimListener.playScreen.getClass();
+                    jSONObject.put("c", playScreenAnimListener.screen.cardValue);
+                    playScreenAnimListener.screen.getClass();
                     jSONObject.put("si", 0);
                     JSONObject jSONObject2 = new JSONObject();
                     jSONObject2.put("data", jSONObject);
-                    playScreenAnimListener.playScreen.sendEvent(jSONObject2.toString());
+                    playScreenAnimListener.screen.sendEvent(jSONObject2.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Log.w("=<><>><><><====><>><><====<<><>>>>>>><><<><>====", "catch sdbsssdgdfnbdbds: " + e);
                 }
-                playScreenAnimListener.playScreen.updateStatus("");
-                playScreenAnimListener.playScreen.actionSent = true;
+                playScreenAnimListener.screen.updateStatus("");
+                playScreenAnimListener.screen.actionSent = true;
                 break;
             case 20:
                 PlayScreenAnimListener playScreenAnimListener2 = (PlayScreenAnimListener) this.c;
-                if (playScreenAnimListener2.playScreen.pulseView.getAnimation() != null) {
-                    playScreenAnimListener2.playScreen.pulseView.clearAnimation();
+                if (playScreenAnimListener2.screen.pulseView.getAnimation() != null) {
+                    playScreenAnimListener2.screen.pulseView.clearAnimation();
                     break;
                 }
                 break;
             case 21:
                 PlayScreenAnimListener playScreenAnimListener3 = (PlayScreenAnimListener) this.c;
-                if (playScreenAnimListener3.playScreen.pulseView.getAnimation() != null) {
-                    playScreenAnimListener3.playScreen.pulseView.clearAnimation();
+                if (playScreenAnimListener3.screen.pulseView.getAnimation() != null) {
+                    playScreenAnimListener3.screen.pulseView.clearAnimation();
                     break;
                 }
                 break;
             case 22:
                 CardDealAnimationListener cardDealAnimationListener = (CardDealAnimationListener) this.c;
-                if (cardDealAnimationListener.playScreen.dealView.getAnimation() != null) {
-                    cardDealAnimationListener.playScreen.dealView.clearAnimation();
+                if (cardDealAnimationListener.screen.dealView.getAnimation() != null) {
+                    cardDealAnimationListener.screen.dealView.clearAnimation();
                     break;
                 }
                 break;
@@ -496,19 +496,19 @@ public final class d_2 implements Runnable {
                 // Refreshes the chip counters and pulses the chip icon, using the same 720-based
                 // stroke scaling as case 18.
                 AnimatorStarter animatorStarter = (AnimatorStarter) this.c;
-                ((PlayScreen2) animatorStarter.host).tvChips.setText(DialogHelper.formatChips(My_Prefrence_Data.getChips()));
-                DialogHelper.animateView(((PlayScreen2) animatorStarter.host).chipsIcon);
-                ((PlayScreen2) animatorStarter.host).tvStrokeChips.setStroke((float) ((My_Prefrence_Data.getScreenHeight() * 0.4d) / 720.0d), Color.parseColor("#000000"));
-                ((PlayScreen2) animatorStarter.host).tvStrokeChips.setText(DialogHelper.formatChips(My_Prefrence_Data.getChips()));
+                ((PlayScreen2) animatorStarter.host).tvChips.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips()));
+                DialogHelper.fadeOutView(((PlayScreen2) animatorStarter.host).chipsIcon);
+                ((PlayScreen2) animatorStarter.host).tvStrokeChips.setStroke((float) ((My_Prefrence_Data.getHeightm() * 0.4d) / 720.0d), Color.parseColor("#000000"));
+                ((PlayScreen2) animatorStarter.host).tvStrokeChips.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips()));
                 break;
             case 24:
-                TutorialStepHandler tutorialStepHandler = (TutorialStepHandler) this.c;
-                Real_HowPlay1 howPlay = tutorialStepHandler.howPlay;
+                HowPlayAnimationListener tutorialStepHandler = (HowPlayAnimationListener) this.c;
+                Real_HowPlay1 howPlay = tutorialStepHandler.play;
                 howPlay.resetTutorialViews();
                 howPlay.binding.tvTip.setText(howPlay.getResources().getString(R.string.tip_10));
                 // Sizes scale by display height over 720, multiplied before the integer division.
                 // For example, 1080 px gives height 150 and top margin 105.
-                ConstraintParams constraintParams = new ConstraintParams(-2, (howPlay.display.height * 100) / 720);
+                ConstraintLayout.LayoutParams constraintParams = new ConstraintLayout.LayoutParams(-2, (howPlay.display.height * 100) / 720);
                 constraintParams.topToTop = R.id.frmtable;
                 constraintParams.rightToRight = R.id.frmMain;
                 constraintParams.leftToLeft = R.id.frmMain;
@@ -516,7 +516,7 @@ public final class d_2 implements Runnable {
                 howPlay.binding.tvTip.setLayoutParams(constraintParams);
                 howPlay.binding.tvTip.setGravity(1);
                 howPlay.binding.tvTip.setPadding(howPlay.getScaledSize(15), howPlay.getScaledSize(40), howPlay.getScaledSize(15), 0);
-                StoreViewModel stepModel = tutorialStepHandler.howPlay.stepModel;
+                StoreViewModel stepModel = tutorialStepHandler.play.stepModel;
                 stepModel.text = "15 / 10";
                 stepModel.update(30);
                 break;
@@ -540,7 +540,7 @@ public final class d_2 implements Runnable {
             case 26:
                 Real_HowPlay1 tipHowPlay = ((HowPlayAnimListener) this.c).howPlay;
                 tipHowPlay.binding.tvTip.setText(tipHowPlay.getResources().getString(R.string.tip_11));
-                ConstraintParams constraintParams2 = new ConstraintParams(-2, (tipHowPlay.display.height * 80) / 720);
+                ConstraintLayout.LayoutParams constraintParams2 = new ConstraintLayout.LayoutParams(-2, (tipHowPlay.display.height * 80) / 720);
                 constraintParams2.topToTop = R.id.frmtable;
                 constraintParams2.rightToRight = R.id.frmMain;
                 constraintParams2.leftToLeft = R.id.frmMain;
@@ -550,7 +550,7 @@ public final class d_2 implements Runnable {
                 tipHowPlay.resetTutorialViews();
                 tipHowPlay.binding.tipPanel.setVisibility(8);
                 tipHowPlay.binding.nextButton.setVisibility(0);
-                AnimationBuilder.with(tipHowPlay.binding.nextButton).start(new TutorialButtonListener(tipHowPlay, 3));
+                ViewClicks.with(tipHowPlay.binding.nextButton).start(new TutorialButtonListener(tipHowPlay, 3));
                 break;
             case 27:
                 HowPlayAnimListener howPlayAnimListener3 = (HowPlayAnimListener) this.c;
@@ -596,7 +596,7 @@ public final class d_2 implements Runnable {
                 }
                 break;
             default:
-                ListItemViews listItemViews = (ListItemViews) this.c;
+                ProfileViews listItemViews = (ProfileViews) this.c;
                 listItemViews.revealView.setVisibility(0);
                 break;
         }

@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class e_2 implements Function0 {
     public final ComponentActivity b;

@@ -2,7 +2,7 @@ package androidx.activity;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class f implements OnContextAvailableListener {
     public final ComponentActivity a;
@@ -16,6 +16,6 @@ public final class f implements OnContextAvailableListener {
      */
     @Override
     public final void onContextAvailable(Context context) {
-        ComponentActivity.e(this.a);
+        this.a.getActivityResultRegistry().onRestoreInstanceState(this.a.getSavedStateRegistry().consumeRestoredStateForKey("android:support:activity-result"));
     }
 }

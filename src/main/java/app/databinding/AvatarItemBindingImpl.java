@@ -19,11 +19,11 @@ public final class AvatarItemBindingImpl extends AvatarItemBinding  {
     public long mDirtyFlags = -1;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdResources.avatar_frame, 1);
-        sViewsWithIds.put(R.IdResources.avatar_image, 2);
-        sViewsWithIds.put(R.IdResources.price_value, 3);
-        sViewsWithIds.put(R.IdResources.img_coin, 4);
-        sViewsWithIds.put(R.IdResources.timer, 5);
+        sViewsWithIds.put(R.id.avatar_frame, 1);
+        sViewsWithIds.put(R.id.avatar_image, 2);
+        sViewsWithIds.put(R.id.price_value, 3);
+        sViewsWithIds.put(R.id.img_coin, 4);
+        sViewsWithIds.put(R.id.timer, 5);
     }
 
     public AvatarItemBindingImpl(View root) {
@@ -35,7 +35,7 @@ public final class AvatarItemBindingImpl extends AvatarItemBinding  {
     private AvatarItemBindingImpl(View root, Object[] bindings) {
         super(root, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[5]);
         this.rootLayout.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x1 is the only bit this class ever sets. Because of it, c() reports pending work
             // until b() runs.

@@ -16,11 +16,11 @@ public final class BadgeItemBindingImpl extends BadgeItemBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Layout id to slot index. Slot 0 has no entry and is cast to rootLayout.
-        sViewsWithIds.put(R.IdResources.badges_frm, 1);
-        sViewsWithIds.put(R.IdResources.badges_img, 2);
-        sViewsWithIds.put(R.IdResources.price_value, 3);
-        sViewsWithIds.put(R.IdResources.img_coin, 4);
-        sViewsWithIds.put(R.IdResources.timer, 5);
+        sViewsWithIds.put(R.id.badges_frm, 1);
+        sViewsWithIds.put(R.id.badges_img, 2);
+        sViewsWithIds.put(R.id.price_value, 3);
+        sViewsWithIds.put(R.id.img_coin, 4);
+        sViewsWithIds.put(R.id.timer, 5);
     }
 
     public BadgeItemBindingImpl(View root) {
@@ -32,7 +32,7 @@ public final class BadgeItemBindingImpl extends BadgeItemBinding  {
     private BadgeItemBindingImpl(View root, Object[] bindings) {
         super(root, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[5]);
         this.rootLayout.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // The single bit 0x1 keeps c() true until the first b() clears it.
             mDirtyFlags = 0x1L;

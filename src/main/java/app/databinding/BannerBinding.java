@@ -22,7 +22,7 @@ public final class BannerBinding extends BannerBaseBinding {
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // the root container is kept in no field. its tag was cleared just above.
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // nonzero so that c() reports pending work until b() clears it.
             mDirtyFlags = 1L;
@@ -33,8 +33,8 @@ public final class BannerBinding extends BannerBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.IdResources.banner_Image, 1);
-        viewIds.put(R.IdResources.imgclose, 2);
+        viewIds.put(R.id.banner_Image, 1);
+        viewIds.put(R.id.imgclose, 2);
     }
     public long mDirtyFlags = -1L;
 

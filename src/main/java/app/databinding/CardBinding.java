@@ -9,7 +9,7 @@ import com.welritia.ginrummyoffline.R;
  * card tile binding with 8 slots: the root container at 0 and seven views from viewIds. no data is
  * bound, so b() only clears the flags.
  */
-public final class CardBinding extends CardBaseBinding {
+public final class CardBinding extends BadgeBinding {
 
     public CardBinding(View root) {
         this(root, androidx.databinding.l_2.e(root, 8, viewIds));
@@ -29,7 +29,7 @@ public final class CardBinding extends CardBaseBinding {
                 , (android.widget.TextView) bindings[7]
         );
         this.mainContainer.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // nonzero so that c() reports pending work until b() runs.
             mDirtyFlags = 1L;
@@ -40,13 +40,13 @@ public final class CardBinding extends CardBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.IdResources.card_frame, 1);
-        viewIds.put(R.IdResources.card_image, 2);
-        viewIds.put(R.IdResources.card_image_loader, 3);
-        viewIds.put(R.IdResources.bg_price, 4);
-        viewIds.put(R.IdResources.price_value, 5);
-        viewIds.put(R.IdResources.img_coin, 6);
-        viewIds.put(R.IdResources.timer, 7);
+        viewIds.put(R.id.card_frame, 1);
+        viewIds.put(R.id.card_image, 2);
+        viewIds.put(R.id.card_image_loader, 3);
+        viewIds.put(R.id.bg_price, 4);
+        viewIds.put(R.id.price_value, 5);
+        viewIds.put(R.id.img_coin, 6);
+        viewIds.put(R.id.timer, 7);
     }
     public long mDirtyFlags = -1L;
 

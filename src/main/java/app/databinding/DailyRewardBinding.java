@@ -9,7 +9,7 @@ import com.welritia.ginrummyoffline.R;
  * daily reward binding with 19 slots. the root container is at 0 and every other slot is listed in
  * viewIds. only eleven views reach the base; the rest are looked up but not kept.
  */
-public final class DailyRewardBinding extends DailyRewardBaseBinding {
+public final class DailyRewardBinding extends VipStoreDialogBinding {
 
     public DailyRewardBinding(View root) {
         this(root, androidx.databinding.l_2.e(root, 19, viewIds));
@@ -32,7 +32,7 @@ public final class DailyRewardBinding extends DailyRewardBaseBinding {
                 , (android.widget.TextView) bindings[12]
         );
         this.mainContainer.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // nonzero so that c() reports pending work until the first b() clears it.
             mDirtyFlags = 1L;
@@ -43,25 +43,25 @@ public final class DailyRewardBinding extends DailyRewardBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.IdResources.popup, 1);
-        viewIds.put(R.IdResources.ver_line, 2);
+        viewIds.put(R.id.popup, 1);
+        viewIds.put(R.id.ver_line, 2);
         // uses the AppLovin mediation R.id.title as StoreBinding does, not an app id.
-        viewIds.put(com.applovin.mediation.R.id.title, 3);
-        viewIds.put(R.IdResources.ivHLine, 4);
-        viewIds.put(R.IdResources.img_close, 5);
-        viewIds.put(R.IdResources.constraint_1, 6);
-        viewIds.put(R.IdResources.view_1, 7);
-        viewIds.put(R.IdResources.offer_tag_1, 8);
-        viewIds.put(R.IdResources.day_1, 9);
-        viewIds.put(R.IdResources.chips_1, 10);
-        viewIds.put(R.IdResources.buy_1, 11);
-        viewIds.put(R.IdResources.watchvideoCount, 12);
-        viewIds.put(R.IdResources.constraint_2, 13);
-        viewIds.put(R.IdResources.view_10, 14);
-        viewIds.put(R.IdResources.offer_tag, 15);
-        viewIds.put(R.IdResources.day_10, 16);
-        viewIds.put(R.IdResources.chips_10, 17);
-        viewIds.put(R.IdResources.buy_10, 18);
+        viewIds.put(R.id.title, 3);
+        viewIds.put(R.id.ivHLine, 4);
+        viewIds.put(R.id.img_close, 5);
+        viewIds.put(R.id.constraint_1, 6);
+        viewIds.put(R.id.view_1, 7);
+        viewIds.put(R.id.offer_tag_1, 8);
+        viewIds.put(R.id.day_1, 9);
+        viewIds.put(R.id.chips_1, 10);
+        viewIds.put(R.id.buy_1, 11);
+        viewIds.put(R.id.watchvideoCount, 12);
+        viewIds.put(R.id.constraint_2, 13);
+        viewIds.put(R.id.view_10, 14);
+        viewIds.put(R.id.offer_tag, 15);
+        viewIds.put(R.id.day_10, 16);
+        viewIds.put(R.id.chips_10, 17);
+        viewIds.put(R.id.buy_10, 18);
     }
     public long mDirtyFlags = -1L;
 

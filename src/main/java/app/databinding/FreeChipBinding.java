@@ -26,24 +26,24 @@ public final class FreeChipBinding extends FreeChipBindingBase {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIndexMap.put(R.IdResources.free_chip_main, 2);
-        sViewIndexMap.put(R.IdResources.free_chip_close, 3);
-        sViewIndexMap.put(R.IdResources.toppart, 4);
-        sViewIndexMap.put(R.IdResources.progress_main, 5);
-        sViewIndexMap.put(R.IdResources.rs_100, 6);
-        sViewIndexMap.put(R.IdResources.rs_200, 7);
-        sViewIndexMap.put(R.IdResources.rs_400, 8);
-        sViewIndexMap.put(R.IdResources.rs_600, 9);
-        sViewIndexMap.put(R.IdResources.rs_800, 10);
-        sViewIndexMap.put(R.IdResources.seekbar, 11);
-        sViewIndexMap.put(R.IdResources.img_100, 12);
-        sViewIndexMap.put(R.IdResources.img_200, 13);
-        sViewIndexMap.put(R.IdResources.img_400, 14);
-        sViewIndexMap.put(R.IdResources.img_600, 15);
-        sViewIndexMap.put(R.IdResources.img_800, 16);
-        sViewIndexMap.put(R.IdResources.txt_watch_again, 17);
-        sViewIndexMap.put(R.IdResources.free_chip_btn_video_watch, 18);
-        sViewIndexMap.put(R.IdResources.video_count, 19);
+        sViewIndexMap.put(R.id.free_chip_main, 2);
+        sViewIndexMap.put(R.id.free_chip_close, 3);
+        sViewIndexMap.put(R.id.toppart, 4);
+        sViewIndexMap.put(R.id.progress_main, 5);
+        sViewIndexMap.put(R.id.rs_100, 6);
+        sViewIndexMap.put(R.id.rs_200, 7);
+        sViewIndexMap.put(R.id.rs_400, 8);
+        sViewIndexMap.put(R.id.rs_600, 9);
+        sViewIndexMap.put(R.id.rs_800, 10);
+        sViewIndexMap.put(R.id.seekbar, 11);
+        sViewIndexMap.put(R.id.img_100, 12);
+        sViewIndexMap.put(R.id.img_200, 13);
+        sViewIndexMap.put(R.id.img_400, 14);
+        sViewIndexMap.put(R.id.img_600, 15);
+        sViewIndexMap.put(R.id.img_800, 16);
+        sViewIndexMap.put(R.id.txt_watch_again, 17);
+        sViewIndexMap.put(R.id.free_chip_btn_video_watch, 18);
+        sViewIndexMap.put(R.id.video_count, 19);
     }
 
     public FreeChipBinding(View root) {
@@ -78,7 +78,7 @@ public final class FreeChipBinding extends FreeChipBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Cleared because b() writes to this view.
         freeChipLabel.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // This is the only place bit 0x1 is set. f() always returns false, so no later change
             // sets it.

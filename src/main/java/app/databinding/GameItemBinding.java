@@ -18,9 +18,9 @@ public final class GameItemBinding extends GameItemBindingBase {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewIndexMap.put(R.IdResources.gameicn, 1);
-        sViewIndexMap.put(R.IdResources.pbar, 2);
-        sViewIndexMap.put(R.IdResources.game_name, 3);
+        sViewIndexMap.put(R.id.gameicn, 1);
+        sViewIndexMap.put(R.id.pbar, 2);
+        sViewIndexMap.put(R.id.game_name, 3);
     }
 
     public GameItemBinding(View root) {
@@ -36,7 +36,7 @@ public final class GameItemBinding extends GameItemBindingBase {
         // view without a binding field; the cast still checks the layout's view type
         ProgressBar progressBar = (ProgressBar) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // This is the only bit ever set. c() stays true until the first b() clears it.
             mDirtyFlags = 0x1L;

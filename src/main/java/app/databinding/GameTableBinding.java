@@ -146,14 +146,14 @@ public final class GameTableBinding extends TableBindingBase {
 
         // The tags are cleared once these views are located, so later reads of their plain tag get
         // null.
-        tvStartWith.setTag(null);
-        tvScore.setTag(null);
-        rootView.setTag(null);
-        ivProfileImageOne.setTag(null);
-        ivProfileImageTwo.setTag(null);
-        tvNotification.setTag(null);
-        tvTitle.setTag(null);
-        tvdeadwoodscore.setTag(null);
+        bootValueText.setTag(null);
+        scoreText.setTag(null);
+        rootLayout.setTag(null);
+        bottomProfileImage.setTag(null);
+        rightProfileImage.setTag(null);
+        notificationText.setTag(null);
+        chipsText.setTag(null);
+        deadwoodScoreText.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
         view.setTag(R.id.dataBinding, this);
@@ -206,11 +206,11 @@ public final class GameTableBinding extends TableBindingBase {
 
         // Outlines are applied once, on the initial bind, with a factor of 0.4.
         if ((dirtyFlags & 0x20L) != 0L) {
-            PlayerProfile.applyOutline(this.tvStartWith, 0.4);
-            PlayerProfile.applyOutline(this.tvScore, 0.4);
+            PlayerProfile.applyOutline(this.bootValueText, 0.4);
+            PlayerProfile.applyOutline(this.scoreText, 0.4);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            CircleImageView imageOne = this.ivProfileImageOne;
+            CircleImageView imageOne = this.bottomProfileImage;
             PlayerProfile instance = PlayerProfile.instance;
             // A resource of 0 means no listener. The image is then left as it was, not cleared.
             if (profileImageOneResource > 0) {
@@ -219,22 +219,22 @@ public final class GameTableBinding extends TableBindingBase {
                 imageOne.setImageBitmap(((BitmapDrawable) imageOne.getContext().getResources()
                         .getDrawable(profileImageOneResource)).getBitmap());
             }
-            CircleImageView imageTwo = this.ivProfileImageTwo;
+            CircleImageView imageTwo = this.rightProfileImage;
             if (profileImageTwoResource > 0) {
                 imageTwo.setImageBitmap(((BitmapDrawable) imageTwo.getContext().getResources()
                         .getDrawable(profileImageTwoResource)).getBitmap());
             }
         }
         if (viewModelDirtyFlags != 0L) {
-            com.bumptech.glide.d_2.H(this.tvNotification, viewModelDisplayName);
+            com.bumptech.glide.d_2.H(this.notificationText, viewModelDisplayName);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
             // tvTitle receives the listener's color value.
-            com.bumptech.glide.d_2.H(this.tvTitle, eventListenerColor);
+            com.bumptech.glide.d_2.H(this.chipsText, eventListenerColor);
         }
         if ((dirtyFlags & 0x25L) != 0L) {
             // tvdeadwoodscore receives the listener's title value.
-            com.bumptech.glide.d_2.H(this.tvdeadwoodscore, eventListenerTitle);
+            com.bumptech.glide.d_2.H(this.deadwoodScoreText, eventListenerTitle);
         }
     }
 

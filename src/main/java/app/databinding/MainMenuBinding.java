@@ -33,37 +33,37 @@ public final class MainMenuBinding extends ProfileBaseBinding {
   public long mDirtyFlags = -1L;
 
   static {
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.animHalloween, 11);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.profile_container, 12);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.pic, 13);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.tagFree, 14);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.adslayout, 15);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.adslayoutoverlay, 16);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.btn_quest_icn, 17);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.notiquest, 18);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.btn_achivement_icn, 19);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.notiachive, 20);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.btn_leaderboard, 21);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.invite_get_btn, 22);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.setting_btn, 23);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.horizontalScrollView1, 24);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.ginrummy, 25);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.gin2player, 26);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.gin3player, 27);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.straightrummy, 28);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.straight2player, 29);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.straight3player, 30);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.oklahomarummy, 31);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.oklahoma2player, 32);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.oklahoma3player, 33);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.privatetbl, 34);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.video_iconcircle, 35);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.timerbg, 36);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.frm_timer, 37);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.img_removeads, 38);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.socialcomview, 39);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.socialcombtn, 40);
-    sViewIndexMap.put(com.welritia.ginrummyoffline.R.IdResources.setpopbg, 41);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.animHalloween, 11);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.profile_container, 12);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.pic, 13);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.tagFree, 14);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.adslayout, 15);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.adslayoutoverlay, 16);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.btn_quest_icn, 17);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.notiquest, 18);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.btn_achivement_icn, 19);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.notiachive, 20);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.btn_leaderboard, 21);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.invite_get_btn, 22);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.setting_btn, 23);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.horizontalScrollView1, 24);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.ginrummy, 25);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.gin2player, 26);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.gin3player, 27);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.straightrummy, 28);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.straight2player, 29);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.straight3player, 30);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.oklahomarummy, 31);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.oklahoma2player, 32);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.oklahoma3player, 33);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.privatetbl, 34);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.video_iconcircle, 35);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.timerbg, 36);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.frm_timer, 37);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.img_removeads, 38);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.socialcomview, 39);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.socialcombtn, 40);
+    sViewIndexMap.put(com.welritia.ginrummyoffline.R.id.setpopbg, 41);
   }
 
   public MainMenuBinding(View root) {
@@ -95,19 +95,19 @@ public final class MainMenuBinding extends ProfileBaseBinding {
     ImageView straightRummy = (ImageView)bindings[28];
     ImageView timerBg = (ImageView)bindings[36];
     // Tags are cleared only on views that b() writes to, plus the root ConstraintLayout.
-    this.coinsvalueString.setTag(null);
-    this.countryCount.setTag(null);
-    this.ginrummyline.setTag(null);
-    this.opponentCount.setTag(null);
-    this.memberString.setTag(null);
+    this.nameText.setTag(null);
+    this.nameBadges.setTag(null);
+    this.winsText.setTag(null);
+    this.levelIcon.setTag(null);
+    this.countryText.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
-    this.newGame.setTag(null);
-    this.oklahomaline.setTag(null);
-    this.trophyCount.setTag(null);
-    this.straightline.setTag(null);
-    this.rank.setTag(null);
+    this.vipIconA.setTag(null);
+    this.trophyText.setTag(null);
+    this.titleBadges.setTag(null);
+    this.pointsButton.setTag(null);
+    this.rankText.setTag(null);
     // Stores this binding on the root under the dataBinding id.
-    root.setTag(com.welritia.ginrummyoffline.R.IdResources.dataBinding, this);
+    root.setTag(com.welritia.ginrummyoffline.R.id.dataBinding, this);
     synchronized(this) {
       // No profile field sets 0x100, so the outline block in b() runs only from this initial
       // state. 0x100 is also in every mask, so the first pass computes every value.
@@ -202,7 +202,7 @@ public final class MainMenuBinding extends ProfileBaseBinding {
     java.lang.String userfieldAvatarUrl = null;
     // With a null profile every value below stays null and rankBody stays 0, which is
     // View.VISIBLE.
-    PlayerProfile user = this.mProfile;
+    PlayerProfile user = this.mUser;
 
     // 0x1ff covers all nine bits; if none is set, the whole read block is skipped.
     if ((dirtyFlags & 0x1ffL) != 0) {
@@ -231,7 +231,7 @@ public final class MainMenuBinding extends ProfileBaseBinding {
         }
         if (((dirtyFlags & 0x105L) != 0)) {
                 if (user != null) {
-                    defaultnameCoins = DialogHelper.formatCoins(user.timestamp);
+                    defaultnameCoins = DialogHelper.formatAmount(user.chips);
                 }
         }
         if (((dirtyFlags & 0x109L) != 0)) {
@@ -248,36 +248,36 @@ public final class MainMenuBinding extends ProfileBaseBinding {
     // Each view update uses the same mask as its value above, so a view is written only when that
     // value was recomputed.
     if ((dirtyFlags & 0x105L) != 0) {
-        com.bumptech.glide.d_2.H(this.coinsvalueString, defaultnameCoins);
+        com.bumptech.glide.d_2.H(this.nameText, defaultnameCoins);
     }
     // This runs only on the initial pass, because no field change sets 0x100.
     if ((dirtyFlags & 0x100L) != 0) {
-        PlayerProfile.applyOutline(this.countryCount, 0.6d);
-        PlayerProfile.applyOutline(this.ginrummyline, 0.4d);
-        PlayerProfile.applyOutline(this.opponentCount, 0.4d);
-        PlayerProfile.applyOutline(this.memberString, 0.4d);
-        PlayerProfile.applyOutline(this.oklahomaline, 0.4d);
-        PlayerProfile.applyOutline(this.trophyCount, 0.6d);
-        PlayerProfile.applyOutline(this.straightline, 0.4d);
-        PlayerProfile.applyOutline(this.rank, 0.6d);
+        PlayerProfile.applyOutline(this.nameBadges, 0.6d);
+        PlayerProfile.applyOutline(this.winsText, 0.4d);
+        PlayerProfile.applyOutline(this.levelIcon, 0.4d);
+        PlayerProfile.applyOutline(this.countryText, 0.4d);
+        PlayerProfile.applyOutline(this.trophyText, 0.4d);
+        PlayerProfile.applyOutline(this.titleBadges, 0.6d);
+        PlayerProfile.applyOutline(this.pointsButton, 0.4d);
+        PlayerProfile.applyOutline(this.rankText, 0.6d);
     }
     if ((dirtyFlags & 0x109L) != 0) {
-        com.bumptech.glide.d_2.H(this.ginrummyline, userfieldEmail);
+        com.bumptech.glide.d_2.H(this.winsText, userfieldEmail);
     }
     if ((dirtyFlags & 0x103L) != 0) {
-        com.bumptech.glide.d_2.H(this.memberString, userfieldDisplayName);
+        com.bumptech.glide.d_2.H(this.countryText, userfieldDisplayName);
     }
     if ((dirtyFlags & 0x141L) != 0) {
-        this.newGame.setVisibility(rankBody);
+        this.vipIconA.setVisibility(rankBody);
     }
     if ((dirtyFlags & 0x121L) != 0) {
-        com.bumptech.glide.d_2.H(this.oklahomaline, userfieldPhotoUrl);
+        com.bumptech.glide.d_2.H(this.trophyText, userfieldPhotoUrl);
     }
     if ((dirtyFlags & 0x111L) != 0) {
-        com.bumptech.glide.d_2.H(this.straightline, userfieldAvatarUrl);
+        com.bumptech.glide.d_2.H(this.pointsButton, userfieldAvatarUrl);
     }
     if ((dirtyFlags & 0x181L) != 0) {
-        com.bumptech.glide.d_2.H(this.rank, userfieldTitle);
+        com.bumptech.glide.d_2.H(this.rankText, userfieldTitle);
     }
   }
 

@@ -42,7 +42,7 @@ public final class OfferPopupBinding extends OfferPopupBaseBinding {
         );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.tvOffer.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // bit 0x2 makes the first b() apply the outline to tvOffer.
             mDirtyFlags = 2L;
@@ -53,24 +53,24 @@ public final class OfferPopupBinding extends OfferPopupBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.IdResources.close, 2);
-        viewIds.put(R.IdResources.view1, 3);
-        viewIds.put(R.IdResources.imgbg1, 4);
-        viewIds.put(R.IdResources.view2, 5);
-        viewIds.put(R.IdResources.imgbg2, 6);
-        viewIds.put(R.IdResources.view3, 7);
-        viewIds.put(R.IdResources.imgbg3, 8);
-        viewIds.put(R.IdResources.view4, 9);
-        viewIds.put(R.IdResources.imgbg4, 10);
-        viewIds.put(R.IdResources.removead, 11);
-        viewIds.put(R.IdResources.seven, 12);
-        viewIds.put(R.IdResources.tvchips1, 13);
-        viewIds.put(R.IdResources.ivTag, 14);
-        viewIds.put(R.IdResources.ivVideo, 15);
-        viewIds.put(R.IdResources.btnBuy7, 16);
-        viewIds.put(R.IdResources.btncount, 17);
-        viewIds.put(R.IdResources.grpHalloween, 18);
-        viewIds.put(R.IdResources.btn_restore, 19);
+        viewIds.put(R.id.close, 2);
+        viewIds.put(R.id.view1, 3);
+        viewIds.put(R.id.imgbg1, 4);
+        viewIds.put(R.id.view2, 5);
+        viewIds.put(R.id.imgbg2, 6);
+        viewIds.put(R.id.view3, 7);
+        viewIds.put(R.id.imgbg3, 8);
+        viewIds.put(R.id.view4, 9);
+        viewIds.put(R.id.imgbg4, 10);
+        viewIds.put(R.id.removead, 11);
+        viewIds.put(R.id.seven, 12);
+        viewIds.put(R.id.tvchips1, 13);
+        viewIds.put(R.id.ivTag, 14);
+        viewIds.put(R.id.ivVideo, 15);
+        viewIds.put(R.id.btnBuy7, 16);
+        viewIds.put(R.id.btncount, 17);
+        viewIds.put(R.id.grpHalloween, 18);
+        viewIds.put(R.id.btn_restore, 19);
     }
     public long mDirtyFlags = -1L;
 

@@ -11,39 +11,39 @@ import app.ui2.PlayerProfile;
  */
 public abstract class ProfileBaseBinding extends androidx.databinding.l_2 {
     // views
-    public final android.widget.ImageView avatarBack;
+    public final android.widget.ImageView avatarFrame;
     public final android.widget.ImageView avatarBadge;
-    public final android.widget.ImageView avatarBadge2;
-    public final android.widget.ImageView avatarBorder;
-    public final androidx.appcompat.widget.AppCompatTextView avatarName;
-    public final com.welritia.ginrummyoffline.TextViewWithImages avtarMsg;
-    public final com.welritia.utils.MagicTextView coinTxt;
-    public final android.widget.ImageView imgCoin;
-    public final android.widget.ImageView imgGold;
-    public final com.welritia.utils.MagicTextView nameTxt;
-    public final android.widget.ImageView profileCountryFlag;
-    public final com.welritia.utils.MagicTextView profileCountryName;
-    public final android.widget.ImageView profileCrown;
-    public final com.welritia.utils.MagicTextView profileFriendsCount;
-    public final android.widget.ImageView profileFriendsIcon;
-    public final com.welritia.utils.MagicTextView profileFriendsLabel;
-    public final com.welritia.utils.MagicTextView profileGamesCount;
-    public final android.widget.ImageView profileGiftIcon;
-    public final android.widget.ImageView profileGiftImage;
-    public final com.welritia.utils.MagicTextView profileGoldCount;
-    public final com.welritia.utils.CircleImageView profileImage;
-    public final android.widget.ImageView profileOnlineIndicator;
-    public final android.widget.LinearLayout profileRightIcons;
-    public final android.widget.ImageView profileVipBadge;
-    public final android.widget.ImageView profileVipIcon;
-    public final com.welritia.ginrummyoffline.TextViewWithImages rankName;
-    public final android.widget.RelativeLayout rankView;
-    public final android.widget.ImageView rankviewLeftImage1;
-    public final android.widget.ImageView rankviewLeftImage2;
-    public final com.welritia.utils.MagicTextView rankviewOr;
-    public final android.widget.ImageView rankviewStar;
-    public final com.welritia.utils.MagicTextView rankviewText;
-    public final android.widget.ImageView thumbsdown;
+    public final android.widget.ImageView flagIcon;
+    public final android.widget.ImageView frameIcon;
+    public final androidx.appcompat.widget.AppCompatTextView nameText;
+    public final com.welritia.ginrummyoffline.TextViewWithImages nameBadges;
+    public final com.welritia.utils.MagicTextView coinsText;
+    public final android.widget.ImageView coinIcon;
+    public final android.widget.ImageView chipIcon;
+    public final com.welritia.utils.MagicTextView winsText;
+    public final android.widget.ImageView rankIcon;
+    public final com.welritia.utils.MagicTextView levelIcon;
+    public final android.widget.ImageView crownIcon;
+    public final com.welritia.utils.MagicTextView countryText;
+    public final android.widget.ImageView vipIconA;
+    public final com.welritia.utils.MagicTextView statTextA;
+    public final com.welritia.utils.MagicTextView statTextB;
+    public final android.widget.ImageView giftIconA;
+    public final android.widget.ImageView giftIconB;
+    public final com.welritia.utils.MagicTextView trophyText;
+    public final com.welritia.utils.CircleImageView avatarImage;
+    public final android.widget.ImageView onlineIcon;
+    public final android.widget.LinearLayout badgeRow;
+    public final android.widget.ImageView contentView;
+    public final android.widget.ImageView vipIconB;
+    public final com.welritia.ginrummyoffline.TextViewWithImages titleBadges;
+    public final android.widget.RelativeLayout titleRow;
+    public final android.widget.ImageView starIconA;
+    public final android.widget.ImageView starIconB;
+    public final com.welritia.utils.MagicTextView pointsButton;
+    public final android.widget.ImageView lockIcon;
+    public final com.welritia.utils.MagicTextView rankText;
+    public final android.widget.ImageView closeIcon;
     // variables
     public PlayerProfile mUser;
 
@@ -89,38 +89,50 @@ public abstract class ProfileBaseBinding extends androidx.databinding.l_2 {
             android.widget.ImageView thumbsdown
     ) {
         super(1, _root, null);
-        this.avatarBack = avatarBack;
+        this.avatarFrame = avatarBack;
         this.avatarBadge = avatarBadge;
-        this.avatarBadge2 = avatarBadge2;
-        this.avatarBorder = avatarBorder;
-        this.avatarName = avatarName;
-        this.avtarMsg = avtarMsg;
-        this.coinTxt = coinTxt;
-        this.imgCoin = imgCoin;
-        this.imgGold = imgGold;
-        this.nameTxt = nameTxt;
-        this.profileCountryFlag = profileCountryFlag;
-        this.profileCountryName = profileCountryName;
-        this.profileCrown = profileCrown;
-        this.profileFriendsCount = profileFriendsCount;
-        this.profileFriendsIcon = profileFriendsIcon;
-        this.profileFriendsLabel = profileFriendsLabel;
-        this.profileGamesCount = profileGamesCount;
-        this.profileGiftIcon = profileGiftIcon;
-        this.profileGiftImage = profileGiftImage;
-        this.profileGoldCount = profileGoldCount;
-        this.profileImage = profileImage;
-        this.profileOnlineIndicator = profileOnlineIndicator;
-        this.profileRightIcons = profileRightIcons;
-        this.profileVipBadge = profileVipBadge;
-        this.profileVipIcon = profileVipIcon;
-        this.rankName = rankName;
-        this.rankView = rankView;
-        this.rankviewLeftImage1 = rankviewLeftImage1;
-        this.rankviewLeftImage2 = rankviewLeftImage2;
-        this.rankviewOr = rankviewOr;
-        this.rankviewStar = rankviewStar;
-        this.rankviewText = rankviewText;
-        this.thumbsdown = thumbsdown;
+        this.flagIcon = avatarBadge2;
+        this.frameIcon = avatarBorder;
+        this.nameText = avatarName;
+        this.nameBadges = avtarMsg;
+        this.coinsText = coinTxt;
+        this.coinIcon = imgCoin;
+        this.chipIcon = imgGold;
+        this.winsText = nameTxt;
+        this.rankIcon = profileCountryFlag;
+        this.levelIcon = profileCountryName;
+        this.crownIcon = profileCrown;
+        this.countryText = profileFriendsCount;
+        this.vipIconA = profileFriendsIcon;
+        this.statTextA = profileFriendsLabel;
+        this.statTextB = profileGamesCount;
+        this.giftIconA = profileGiftIcon;
+        this.giftIconB = profileGiftImage;
+        this.trophyText = profileGoldCount;
+        this.avatarImage = profileImage;
+        this.onlineIcon = profileOnlineIndicator;
+        this.badgeRow = profileRightIcons;
+        this.contentView = profileVipBadge;
+        this.vipIconB = profileVipIcon;
+        this.titleBadges = rankName;
+        this.titleRow = rankView;
+        this.starIconA = rankviewLeftImage1;
+        this.starIconB = rankviewLeftImage2;
+        this.pointsButton = rankviewOr;
+        this.lockIcon = rankviewStar;
+        this.rankText = rankviewText;
+        this.closeIcon = thumbsdown;
+    }
+
+    /**
+     * Observes the model as local field 0; field id 0 marks every bound value dirty and the views
+     * are rebound on the next frame.
+     */
+    public void setViewModel(PlayerProfile viewModel) {
+        this.mUser = viewModel;
+        updateRegistration(0, viewModel);
+        if (f(0, 0, viewModel)) {
+            h();
+        }
     }
 }

@@ -69,4 +69,16 @@ public abstract class ProfileBinding extends l_2 {
             this.typewriterText = typewriterText;
             this.oklahomaText = oklahomaText;
     }
+
+    /**
+     * Observes the model as local field 0; field id 0 marks every bound value dirty and the views
+     * are rebound on the next frame.
+     */
+    public void setViewModel(PlayerProfile viewModel) {
+        this.viewModel = viewModel;
+        updateRegistration(0, viewModel);
+        if (f(0, 0, viewModel)) {
+            h();
+        }
+    }
 }

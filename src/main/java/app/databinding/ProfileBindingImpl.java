@@ -28,23 +28,23 @@ public final class ProfileBindingImpl extends ProfileBinding  {
     public long mDirtyFlags = -1;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdResources.activity_profile_closebtn, 10);
-        sViewsWithIds.put(R.IdResources.activity_profile_avtarimage, 11);
-        sViewsWithIds.put(R.IdResources.imgBadgesIcon, 12);
-        sViewsWithIds.put(R.IdResources.profile_View, 13);
-        sViewsWithIds.put(R.IdResources.chk_gin, 14);
-        sViewsWithIds.put(R.IdResources.chk_straight, 15);
-        sViewsWithIds.put(R.IdResources.chk_oklahoma, 16);
-        sViewsWithIds.put(R.IdResources.txt_game_play, 17);
-        sViewsWithIds.put(R.IdResources.game_won_line, 18);
-        sViewsWithIds.put(R.IdResources.txt_game_won, 19);
-        sViewsWithIds.put(R.IdResources.game_lost_line, 20);
-        sViewsWithIds.put(R.IdResources.txt_game_lost, 21);
-        sViewsWithIds.put(R.IdResources.divider_score, 22);
-        sViewsWithIds.put(R.IdResources.tvyouhavetext, 23);
-        sViewsWithIds.put(R.IdResources.ivChips, 24);
-        sViewsWithIds.put(R.IdResources.tvChips, 25);
-        sViewsWithIds.put(R.IdResources.my_template, 26);
+        sViewsWithIds.put(R.id.activity_profile_closebtn, 10);
+        sViewsWithIds.put(R.id.activity_profile_avtarimage, 11);
+        sViewsWithIds.put(R.id.imgBadgesIcon, 12);
+        sViewsWithIds.put(R.id.profile_View, 13);
+        sViewsWithIds.put(R.id.chk_gin, 14);
+        sViewsWithIds.put(R.id.chk_straight, 15);
+        sViewsWithIds.put(R.id.chk_oklahoma, 16);
+        sViewsWithIds.put(R.id.txt_game_play, 17);
+        sViewsWithIds.put(R.id.game_won_line, 18);
+        sViewsWithIds.put(R.id.txt_game_won, 19);
+        sViewsWithIds.put(R.id.game_lost_line, 20);
+        sViewsWithIds.put(R.id.txt_game_lost, 21);
+        sViewsWithIds.put(R.id.divider_score, 22);
+        sViewsWithIds.put(R.id.tvyouhavetext, 23);
+        sViewsWithIds.put(R.id.ivChips, 24);
+        sViewsWithIds.put(R.id.tvChips, 25);
+        sViewsWithIds.put(R.id.my_template, 26);
     }
 
     public ProfileBindingImpl(View root) {
@@ -68,7 +68,7 @@ public final class ProfileBindingImpl extends ProfileBinding  {
         this.straightText.setTag(null);
         this.typewriterText.setTag(null);
         this.oklahomaText.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x200 is the first-bind bit. Every mask in b() includes it, so the first pass reads
             // every field and writes every bound view.
@@ -197,7 +197,7 @@ public final class ProfileBindingImpl extends ProfileBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.deafultname
-                        viewModelDefaultname = viewModel.deafultname;
+                        viewModelDefaultname = viewModel.editNameLabel;
                     }
             }
             if ((dirtyFlags & 0x241L) != 0) {

@@ -9,10 +9,10 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.promo.ItemDetails;
-import app.text.StringHelper;
+import app.text.StringUtils;
 import app.ui2.DialogHelper;
 import app.ui2.PlayerProfile;
-import app.util.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.welritia.ginrummyoffline.R;
 
@@ -47,7 +47,7 @@ public final class QuestBinding2 extends QuestBaseBinding {
         this.progressBar.setTag(null);
         this.titleText.setTag(null);
         this.statusText.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // bit 0x2 makes the first b() bind the item and apply the button outlines.
             mDirtyFlags = 2L;
@@ -58,10 +58,10 @@ public final class QuestBinding2 extends QuestBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.IdResources.quest_frm, 7);
-        viewIds.put(R.IdResources.imgsample, 8);
-        viewIds.put(R.IdResources.ivchip, 9);
-        viewIds.put(R.IdResources.tvor, 10);
+        viewIds.put(R.id.quest_frm, 7);
+        viewIds.put(R.id.imgsample, 8);
+        viewIds.put(R.id.ivchip, 9);
+        viewIds.put(R.id.tvor, 10);
     }
     public long mDirtyFlags = -1L;
 
@@ -135,8 +135,8 @@ public final class QuestBinding2 extends QuestBaseBinding {
             }
             // each button switches between an enabled and a disabled drawable based on claimable.
             // the 2x button has its own pair.
-            buttonBackground = ResourceUtils.getDrawable(context, backgroundId);
-            doubleButtonBackground = ResourceUtils.getDrawable(this.button2.getContext(),
+            buttonBackground = AppCompatResources.getDrawable(context, backgroundId);
+            doubleButtonBackground = AppCompatResources.getDrawable(this.button2.getContext(),
                     claimable ? R.drawable.btn_2x : R.drawable.btn_2x_dis);
         } else {
             reward = null;
@@ -151,7 +151,7 @@ public final class QuestBinding2 extends QuestBaseBinding {
         // for example, completedCount 3 gives "Completed 3". this applies only while not all are
         // claimed and an item is set. otherwise the status is null or the all-claimed label.
         String status = (dirtyFlags & 0x100L) != 0L && item != null
-                ? StringHelper.builder("Completed ").append(item.completedCount).toString()
+                ? StringUtils.builder("Completed ").append(item.completedCount).toString()
                 : null;
         long bindFlags = dirtyFlags & 0x3L;
         if (bindFlags != 0L) {

@@ -18,8 +18,8 @@ public final class QuestBindingImpl extends QuestBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 (the root) and slot 1 (titleText) have no entry here.
-        sViewsWithIds.put(R.IdResources.close, 2);
-        sViewsWithIds.put(R.IdResources.recyclerView_activityQuest, 3);
+        sViewsWithIds.put(R.id.close, 2);
+        sViewsWithIds.put(R.id.recyclerView_activityQuest, 3);
     }
 
     public QuestBindingImpl(View root) {
@@ -32,7 +32,7 @@ public final class QuestBindingImpl extends QuestBinding  {
         super(root, (Button) bindings[2], (MagicTextView) bindings[1]);
         (   (ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 is the first-bind bit. 0x1 only comes from onChangeViewModel.
             mDirtyFlags = 0x2L;

@@ -57,4 +57,16 @@ public abstract class ScoreBoardDialogBinding extends l_2 {
             this.bottomText = bottomText;
             this.dividerIcon = dividerIcon;
     }
+
+    /**
+     * Observes the model as local field 0; field id 0 marks every bound value dirty and the views
+     * are rebound on the next frame.
+     */
+    public void setPlayerInfo(PlayerInfo playerInfo) {
+        this.viewModel = playerInfo;
+        updateRegistration(0, playerInfo);
+        if (f(0, 0, playerInfo)) {
+            h();
+        }
+    }
 }

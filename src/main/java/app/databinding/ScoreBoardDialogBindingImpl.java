@@ -25,15 +25,15 @@ public final class ScoreBoardDialogBindingImpl extends ScoreBoardDialogBinding {
     public long mDirtyFlags = -1;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdResources.btnClose, 10);
-        sViewsWithIds.put(R.IdResources.tvPointDescription, 11);
-        sViewsWithIds.put(R.IdResources.verticalline1, 12);
-        sViewsWithIds.put(R.IdResources.verticalline2, 13);
-        sViewsWithIds.put(R.IdResources.verticalline3, 14);
-        sViewsWithIds.put(R.IdResources.bottomuserpic, 15);
-        sViewsWithIds.put(R.IdResources.horizontalline1, 16);
-        sViewsWithIds.put(R.IdResources.horizontalline2, 17);
-        sViewsWithIds.put(R.IdResources.recyclerView_scoreBoard, 18);
+        sViewsWithIds.put(R.id.btnClose, 10);
+        sViewsWithIds.put(R.id.tvPointDescription, 11);
+        sViewsWithIds.put(R.id.verticalline1, 12);
+        sViewsWithIds.put(R.id.verticalline2, 13);
+        sViewsWithIds.put(R.id.verticalline3, 14);
+        sViewsWithIds.put(R.id.bottomuserpic, 15);
+        sViewsWithIds.put(R.id.horizontalline1, 16);
+        sViewsWithIds.put(R.id.horizontalline2, 17);
+        sViewsWithIds.put(R.id.recyclerView_scoreBoard, 18);
     }
 
     public ScoreBoardDialogBindingImpl(View root) {
@@ -57,7 +57,7 @@ public final class ScoreBoardDialogBindingImpl extends ScoreBoardDialogBinding {
         this.thirdUserAvatar.setTag(null);
         this.rootLayout.setTag(null);
         this.bottomText.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x400 is part of every mask in b(), so the first pass reads and writes every bound
             // view.
@@ -263,7 +263,7 @@ public final class ScoreBoardDialogBindingImpl extends ScoreBoardDialogBinding {
         if ((dirtyFlags & 0x409L) != 0) {
 
             CircleImageView secondUserAvatar = this.secondUserAvatar;
-            PlayerProfile instance = PlayerProfile.INSTANCE;
+            PlayerProfile instance = PlayerProfile.getInstance();
             // second is a picture number held as text, and an empty string skips loading. A null
             // or non-numeric value throws inside the try, so setProfileImage is not called and the
             // avatar keeps its previous image.
@@ -286,7 +286,7 @@ public final class ScoreBoardDialogBindingImpl extends ScoreBoardDialogBinding {
         if ((dirtyFlags & 0x421L) != 0) {
 
             CircleImageView thirdUserAvatar = this.thirdUserAvatar;
-            PlayerProfile instance = PlayerProfile.INSTANCE;
+            PlayerProfile instance = PlayerProfile.getInstance();
             // Same rule as for second: empty skips loading, and null or non-numeric text ends in
             // the catch without loading.
             try {

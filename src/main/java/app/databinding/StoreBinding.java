@@ -9,7 +9,7 @@ import com.welritia.ginrummyoffline.R;
  * store binding with 11 slots: the root container at 0 and the list at 10. slots 2 and 9 are
  * listed in viewIds but are never passed to the base, so they get no field.
  */
-public final class StoreBinding extends StoreBaseBinding {
+public final class StoreBinding extends VipStoreBinding {
 
     public StoreBinding(View root) {
         // 11 is one more than the highest slot index in viewIds, which is 10.
@@ -30,7 +30,7 @@ public final class StoreBinding extends StoreBaseBinding {
         );
         // only the root container's tag is cleared here.
         this.mainContainer.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -40,17 +40,17 @@ public final class StoreBinding extends StoreBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.IdResources.chips_btn, 1);
+        viewIds.put(R.id.chips_btn, 1);
         // this id comes from the AppLovin mediation R class, not the app's own R.
-        viewIds.put(com.applovin.mediation.R.id.title, 2);
-        viewIds.put(R.IdResources.close, 3);
-        viewIds.put(R.IdResources.txt_avatar_store, 4);
-        viewIds.put(R.IdResources.txt_badges_store, 5);
-        viewIds.put(R.IdResources.txt_card_store, 6);
-        viewIds.put(R.IdResources.txt_table_store, 7);
-        viewIds.put(R.IdResources.txt_theme_store, 8);
-        viewIds.put(R.IdResources.hori_line, 9);
-        viewIds.put(R.IdResources.recycler_vip_store_list, 10);
+        viewIds.put(R.id.title, 2);
+        viewIds.put(R.id.close, 3);
+        viewIds.put(R.id.txt_avatar_store, 4);
+        viewIds.put(R.id.txt_badges_store, 5);
+        viewIds.put(R.id.txt_card_store, 6);
+        viewIds.put(R.id.txt_table_store, 7);
+        viewIds.put(R.id.txt_theme_store, 8);
+        viewIds.put(R.id.hori_line, 9);
+        viewIds.put(R.id.recycler_vip_store_list, 10);
     }
     public long mDirtyFlags = -1L;
 

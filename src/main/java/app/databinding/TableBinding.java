@@ -28,7 +28,7 @@ public final class TableBinding extends TableBaseBinding {
                 , (android.widget.TextView) bindings[6]
         );
         this.mainContainer.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // nonzero so that c() reports pending work until b() clears it.
             mDirtyFlags = 1L;
@@ -39,12 +39,12 @@ public final class TableBinding extends TableBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.IdResources.table_frame, 1);
-        viewIds.put(R.IdResources.table_image, 2);
-        viewIds.put(R.IdResources.table_image_loader, 3);
-        viewIds.put(R.IdResources.price_value, 4);
-        viewIds.put(R.IdResources.img_coin, 5);
-        viewIds.put(R.IdResources.timer, 6);
+        viewIds.put(R.id.table_frame, 1);
+        viewIds.put(R.id.table_image, 2);
+        viewIds.put(R.id.table_image_loader, 3);
+        viewIds.put(R.id.price_value, 4);
+        viewIds.put(R.id.img_coin, 5);
+        viewIds.put(R.id.timer, 6);
     }
     public long mDirtyFlags = -1L;
 

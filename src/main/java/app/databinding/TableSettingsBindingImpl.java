@@ -30,31 +30,31 @@ public final class TableSettingsBindingImpl extends TableSettingsBinding {
 
 	static {
 		viewIndexMap = new SparseIntArray();
-		viewIndexMap.put(R.IdResources.activity_table_backbtn, 3);
-		viewIndexMap.put(R.IdResources.Radiobtn_layout, 4);
-		viewIndexMap.put(R.IdResources.mode, 5);
-		viewIndexMap.put(R.IdResources.mode_select, 6);
-		viewIndexMap.put(R.IdResources.gincheck, 7);
-		viewIndexMap.put(R.IdResources.straightcheck, 8);
-		viewIndexMap.put(R.IdResources.txt_straight_gin, 9);
-		viewIndexMap.put(R.IdResources.oklahomacheck, 10);
-		viewIndexMap.put(R.IdResources.player, 11);
-		viewIndexMap.put(R.IdResources.player_select, 12);
-		viewIndexMap.put(R.IdResources.player2, 13);
-		viewIndexMap.put(R.IdResources.player3, 14);
-		viewIndexMap.put(R.IdResources.player_3, 15);
-		viewIndexMap.put(R.IdResources.point_txt, 16);
-		viewIndexMap.put(R.IdResources.point_select, 17);
-		viewIndexMap.put(R.IdResources.point50, 18);
-		viewIndexMap.put(R.IdResources.point100, 19);
-		viewIndexMap.put(R.IdResources.point150, 20);
-		viewIndexMap.put(R.IdResources.point200, 21);
-		viewIndexMap.put(R.IdResources.point250, 22);
-		viewIndexMap.put(R.IdResources.line_private, 23);
-		viewIndexMap.put(R.IdResources.betprice, 24);
-		viewIndexMap.put(R.IdResources.coin, 25);
-		viewIndexMap.put(R.IdResources.chipsvalue, 26);
-		viewIndexMap.put(R.IdResources.seekbar, 27);
+		viewIndexMap.put(R.id.activity_table_backbtn, 3);
+		viewIndexMap.put(R.id.Radiobtn_layout, 4);
+		viewIndexMap.put(R.id.mode, 5);
+		viewIndexMap.put(R.id.mode_select, 6);
+		viewIndexMap.put(R.id.gincheck, 7);
+		viewIndexMap.put(R.id.straightcheck, 8);
+		viewIndexMap.put(R.id.txt_straight_gin, 9);
+		viewIndexMap.put(R.id.oklahomacheck, 10);
+		viewIndexMap.put(R.id.player, 11);
+		viewIndexMap.put(R.id.player_select, 12);
+		viewIndexMap.put(R.id.player2, 13);
+		viewIndexMap.put(R.id.player3, 14);
+		viewIndexMap.put(R.id.player_3, 15);
+		viewIndexMap.put(R.id.point_txt, 16);
+		viewIndexMap.put(R.id.point_select, 17);
+		viewIndexMap.put(R.id.point50, 18);
+		viewIndexMap.put(R.id.point100, 19);
+		viewIndexMap.put(R.id.point150, 20);
+		viewIndexMap.put(R.id.point200, 21);
+		viewIndexMap.put(R.id.point250, 22);
+		viewIndexMap.put(R.id.line_private, 23);
+		viewIndexMap.put(R.id.betprice, 24);
+		viewIndexMap.put(R.id.coin, 25);
+		viewIndexMap.put(R.id.chipsvalue, 26);
+		viewIndexMap.put(R.id.seekbar, 27);
 	}
 
 	public long dirtyFlags = -1L;
@@ -96,7 +96,7 @@ public final class TableSettingsBindingImpl extends TableSettingsBinding {
 		subtitleText.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		titleText.setTag(null);
-		rootView.setTag(R.IdResources.dataBinding, this);
+		rootView.setTag(R.id.dataBinding, this);
 		synchronized (this) {
 			// Bit 0x2 is set only here, so the outline work in b() runs on the first pass after
 			// construction and not again.

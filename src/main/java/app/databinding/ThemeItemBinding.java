@@ -17,13 +17,13 @@ public final class ThemeItemBinding extends ThemeItemBindingBase {
 
     public static final SparseIntArray sViewIndexMap = new SparseIntArray();
     static {
-        sViewIndexMap.put(R.IdResources.theme_frame, 1);
-        sViewIndexMap.put(R.IdResources.Card_theme_image, 2);
-        sViewIndexMap.put(R.IdResources.theme_image, 3);
-        sViewIndexMap.put(R.IdResources.theme_image_loader, 4);
-        sViewIndexMap.put(R.IdResources.price_value, 5);
-        sViewIndexMap.put(R.IdResources.img_coin, 6);
-        sViewIndexMap.put(R.IdResources.timer, 7);
+        sViewIndexMap.put(R.id.theme_frame, 1);
+        sViewIndexMap.put(R.id.Card_theme_image, 2);
+        sViewIndexMap.put(R.id.theme_image, 3);
+        sViewIndexMap.put(R.id.theme_image_loader, 4);
+        sViewIndexMap.put(R.id.price_value, 5);
+        sViewIndexMap.put(R.id.img_coin, 6);
+        sViewIndexMap.put(R.id.timer, 7);
     }
 
     public long mDirtyFlags = -1L;
@@ -42,7 +42,7 @@ public final class ThemeItemBinding extends ThemeItemBindingBase {
         // view without a binding field; the cast still checks the layout's view type
         final CardView cardThemeImage = (CardView) bindings[2];
         this.rootLayout.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 0x1 is set only here. c() reports pending work until the first b() clears it.
             mDirtyFlags = 0x1L;

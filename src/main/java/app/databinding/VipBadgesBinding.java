@@ -9,7 +9,7 @@ import com.welritia.ginrummyoffline.R;
  * binding with three slots: the root container at 0 and the line and list from viewIds at 1 and 2.
  * no data is bound, so b() only clears the dirty flags and f reports no change.
  */
-public final class VipBadgesBinding extends VipBadgesBaseBinding {
+public final class VipBadgesBinding extends ScoreBoardListBinding {
 
     public VipBadgesBinding(View root) {
         // the count 3 is one more than the highest slot index used below.
@@ -22,8 +22,8 @@ public final class VipBadgesBinding extends VipBadgesBaseBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
-        this.mainContainer.setTag(null);
-        root.setTag(R.IdResources.dataBinding, this);
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // nonzero so that c() reports pending work until the first b() clears it.
             mDirtyFlags = 1L;
@@ -34,8 +34,8 @@ public final class VipBadgesBinding extends VipBadgesBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.IdResources.hori_line, 1);
-        viewIds.put(R.IdResources.recycler_vip_badges_section, 2);
+        viewIds.put(R.id.hori_line, 1);
+        viewIds.put(R.id.recycler_vip_badges_section, 2);
     }
     public long mDirtyFlags = -1L;
 

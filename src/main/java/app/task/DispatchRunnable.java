@@ -295,8 +295,8 @@ public final class DispatchRunnable implements Runnable {
                             }
                             // Ids are matched ignoring case, and the first matching entry wins
                             // when an id is listed more than once.
-                            if (productId.equalsIgnoreCase(((SkuDetails) list.get(index)).b.optString("productId"))) {
-                                price = ((SkuDetails) list.get(index)).b.optString("price");
+                            if (productId.equalsIgnoreCase(((SkuDetails) list.get(index)).getSku())) {
+                                price = ((SkuDetails) list.get(index)).getPrice();
                                 break;
                             }
                             index++;
@@ -320,7 +320,7 @@ public final class DispatchRunnable implements Runnable {
                     // ads are ready and allowed. If ads are not ready or not allowed, it goes
                     // straight to handleMessage.
                     if (My_Prefrence_Data.isGameOn) {
-                        if (AdGate.isReady(timer.screen) && My_Prefrence_Data.canShowAds()) {
+                        if (AdGate.isReady(timer.screen) && My_Prefrence_Data.isAddEnabled()) {
                             Analytics.prepare();
                             if (AdGate.isLoaded()) {
                                 GoogleAdsManager.getInstance().showInterstitial(timer.screen,

@@ -5,12 +5,10 @@ import android.util.Log;
 import android.view.View;
 
 import app.account.DeleteAccountRequest;
-import app.mainthread.MainThreadScheduler;
 import app.observers.EmptyObserver;
-import app.reactive.Scheduler;
-import app.schedulers.BackgroundScheduler;
-import app.single.ScheduledSingle;
-import app.single.SingleFromSource;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.sound.SoundManager;
 import app.ui2.DialogHelper;
 import com.welritia.ginrummyoffline.R;
@@ -52,19 +50,7 @@ public final class AccountDeleteClickListener implements View.OnClickListener {
                 Log.e("settings.debug...", "onResponse..getUniqueId: " + My_Prefrence_Data.prefs.getString("unique_id", ""));
                 // Run the delete request on the background scheduler and observe it on the main thread.
                 DeleteAccountRequest request = new DeleteAccountRequest(setting_Screen, progressDialog);
-                SingleFromSource source = new SingleFromSource(request);
-                Scheduler backgroundScheduler = BackgroundScheduler.INSTANCE;
-                // A missing scheduler fails with NullPointerException before anything is
-                // subscribed.
-                if (backgroundScheduler == null) {
-                    throw new NullPointerException("scheduler is null");
-                }
-                ScheduledSingle subscribedOn = new ScheduledSingle(source, backgroundScheduler, 1);
-                Scheduler mainScheduler = MainThreadScheduler.INSTANCE;
-                if (mainScheduler == null) {
-                    throw new NullPointerException("scheduler == null");
-                }
-                new ScheduledSingle(subscribedOn, mainScheduler, 0).subscribe(new EmptyObserver());
+                Single.fromCallable(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmptyObserver());
             } else {
                 // The action on the offline dialog only dismisses it.
                 setting_Screen.utils.showChoiceDialog(setting_Screen, "No Internet Available", "Please check your Internet Connection.", "OK", "", false, new SettingsDialogAction(setting_Screen, 3));

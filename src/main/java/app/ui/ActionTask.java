@@ -9,9 +9,9 @@ import com.welritia.ginrummyoffline.PlayScreen2;
 import com.welritia.ginrummyoffline.PrivateTable;
 import com.welritia.ginrummyoffline.Round_Tut;
 
-import callback.BaseAction;
+import app.task.BaseAction;
 import app.ui2.DialogHelper;
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 /**
  * Dialog button callbacks shared by several screens; {@code kind} selects the owner and action.
@@ -35,20 +35,20 @@ public final class ActionTask extends BaseAction {
      * Only kinds 3, 5 and 8 act here; other kinds do nothing.
      */
     @Override
-    public final void onSecondary() {
+    public final void onNeutral() {
         switch (kind) {
             // Sound is stopped before the dialog is dismissed.
             case 3:
                 SoundManager.stop();
-                DialogHelper.dismiss(((DashBoardAdCallback) owner).dashboard.dialogHelper.confirmDialog);
+                DialogHelper.dismissDialogSafely(((DashBoardAdCallback) owner).dashboard.dialogHelper.confirmDialog);
                 return;
             case 5:
                 SoundManager.stop();
-                DialogHelper.dismiss(((DashBoardAction) owner).board.dialogHelper.currentDialog);
+                DialogHelper.dismissDialogSafely(((DashBoardAction) owner).board.dialogHelper.currentDialog);
                 System.gc();
                 return;
             case 8:
-                DialogHelper.dismiss(((PrivateTable) ((PlayScreenClickListener) owner).activity).gameData.currentDialog);
+                DialogHelper.dismissDialogSafely(((PrivateTable) ((PlayScreenClickListener) owner).activity).gameData.currentDialog);
                 return;
             default:
                 return;
@@ -56,45 +56,45 @@ public final class ActionTask extends BaseAction {
     }
 
     @Override
-    public final void onPrimary() {
+    public final void onPositive() {
         switch (kind) {
             // The default kind treats owner as the DialogHelper itself, so any unlisted kind must
             // pass a DialogHelper.
             case 0:
-                DialogHelper.dismiss(((Activity_Profile) owner).settings.currentDialog);
+                DialogHelper.dismissDialogSafely(((Activity_Profile) owner).settings.currentDialog);
                 break;
             case 1:
-                DialogHelper.dismiss(((Banner_activity) owner).settings.currentDialog);
+                DialogHelper.dismissDialogSafely(((Banner_activity) owner).settings.currentDialog);
                 return;
             case 2:
-                DialogHelper.dismiss(((Buy_Chips) ((DispatchTask) owner).target).dialogManager.currentDialog);
+                DialogHelper.dismissDialogSafely(((Buy_Chips) ((DispatchTask) owner).target).dialogManager.currentDialog);
                 return;
             // This presses the play button without dismissing the dialog here.
             case 3:
-                ((DashBoardAdCallback) owner).dashboard.binding.playButton.callOnClick();
+                ((DashBoardAdCallback) owner).dashboard.binding.closeIcon.callOnClick();
                 return;
             case 4:
-                DialogHelper.dismiss(((DashBoardAdCallback) owner).dashboard.dialogHelper.currentDialog);
+                DialogHelper.dismissDialogSafely(((DashBoardAdCallback) owner).dashboard.dialogHelper.currentDialog);
                 System.gc();
                 return;
             // The dialog is dismissed first, then the chip store opens from the same dashboard.
             case 5: {
-                DialogHelper.dismiss(((DashBoardAction) owner).board.dialogHelper.currentDialog);
+                DialogHelper.dismissDialogSafely(((DashBoardAction) owner).board.dialogHelper.currentDialog);
                 Intent intent = new Intent(((DashBoardAction) owner).board, Buy_Chips.class);
                 ((DashBoardAction) owner).board.startActivity(intent);
                 System.gc();
                 return;
             }
             case 6:
-                DialogHelper.dismiss(((DashBoardAction) owner).board.dialogHelper.currentDialog);
+                DialogHelper.dismissDialogSafely(((DashBoardAction) owner).board.dialogHelper.currentDialog);
                 break;
             case 7:
-                DialogHelper.dismiss(((PlayScreen2) owner).dialogHelper.currentDialog);
+                DialogHelper.dismissDialogSafely(((PlayScreen2) owner).dialogHelper.currentDialog);
                 return;
             // The private table is finished, then used as the context to open the chip store. Back
             // from the store does not return to the table.
             case 8: {
-                DialogHelper.dismiss(((PrivateTable) ((PlayScreenClickListener) owner).activity).gameData.currentDialog);
+                DialogHelper.dismissDialogSafely(((PrivateTable) ((PlayScreenClickListener) owner).activity).gameData.currentDialog);
                 ((PrivateTable) ((PlayScreenClickListener) owner).activity).finish();
                 Intent intent2 = new Intent((PrivateTable) ((PlayScreenClickListener) owner).activity, Buy_Chips.class);
                 ((PrivateTable) ((PlayScreenClickListener) owner).activity).startActivity(intent2);
@@ -102,21 +102,21 @@ public final class ActionTask extends BaseAction {
             }
             // Kinds 9 and 10 do the same thing.
             case 9:
-                DialogHelper.dismiss(((RoundWinnerAdCallback) owner).winner.dialogHelper.currentDialog);
+                DialogHelper.dismissDialogSafely(((RoundWinnerAdCallback) owner).winner.dialogHelper.currentDialog);
                 System.gc();
                 return;
             case 10:
-                DialogHelper.dismiss(((RoundWinnerAdCallback) owner).winner.dialogHelper.currentDialog);
+                DialogHelper.dismissDialogSafely(((RoundWinnerAdCallback) owner).winner.dialogHelper.currentDialog);
                 System.gc();
                 return;
             case 11:
                 ((Round_Tut) ((ViewActionRunnable) owner).target).finish();
                 return;
             case 12:
-                DialogHelper.dismiss(((AssetDownloadHandler) owner).activity.dialogHelper.currentDialog);
+                DialogHelper.dismissDialogSafely(((AssetDownloadHandler) owner).activity.dialogHelper.currentDialog);
                 return;
             default:
-                DialogHelper.dismiss(((DialogHelper) owner).currentDialog);
+                DialogHelper.dismissDialogSafely(((DialogHelper) owner).currentDialog);
                 break;
         }
     }
@@ -126,7 +126,7 @@ public final class ActionTask extends BaseAction {
      * dialog stays open.
      */
     @Override
-    public final void onValidate() {
+    public final void onNegative() {
         switch (kind) {
             case 11:
                 if (!DialogHelper.isInternetAvailable((Round_Tut) ((ViewActionRunnable) owner).target)) {
@@ -134,7 +134,7 @@ public final class ActionTask extends BaseAction {
                     roundTut.gameState.showChoiceDialog(roundTut, "No Internet Available", "No network is available. Please check your\nnetwork connections.", "OK", "", false, new TutorialStepTask(this, 0));
                     break;
                 } else {
-                    DialogHelper.dismiss(((Round_Tut) ((ViewActionRunnable) owner).target).gameState.currentDialog);
+                    DialogHelper.dismissDialogSafely(((Round_Tut) ((ViewActionRunnable) owner).target).gameState.currentDialog);
                     Round_Tut roundTut2 = (Round_Tut) ((ViewActionRunnable) owner).target;
                     // A balance of exactly 500 is enough to start PlayScreen2. Below 500, an
                     // out-of-chips dialog offers to buy chips instead.

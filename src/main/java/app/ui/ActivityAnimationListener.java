@@ -78,18 +78,18 @@ public final class ActivityAnimationListener implements Animation.AnimationListe
                 PlayScreen2 playScreen2 = (PlayScreen2) this.activity;
                 // Every finished deal step takes one card off the pile count and refreshes its
                 // label, whether or not a card is added to the hand.
-                playScreen2.remainingCards--;
-                ErrorLogger.appendAndShow(new StringBuilder(""), ((PlayScreen2) this.activity).remainingCards, ((PlayScreen2) this.activity).remainingCardsText);
+                playScreen2.stockCount--;
+                ErrorLogger.appendAndShow(new StringBuilder(""), ((PlayScreen2) this.activity).stockCount, ((PlayScreen2) this.activity).remainingCardsText);
                 ((PlayScreen2) this.activity).dealtCount++;
                 // Cards are taken from deckCards in order. Once deckIndex reaches the end, no card
                 // is added and the hand views are left as they are.
-                if (((PlayScreen2) this.activity).deckIndex < ((PlayScreen2) this.activity).deckCards.size()) {
+                if (((PlayScreen2) this.activity).dealIndex < ((PlayScreen2) this.activity).userHand.size()) {
                     PlayScreen2 playScreen22 = (PlayScreen2) this.activity;
-                    playScreen22.userHandCards.add(playScreen22.deckCards.get(((PlayScreen2) this.activity).deckIndex));
+                    playScreen22.userDealtCards.add(playScreen22.userHand.get(((PlayScreen2) this.activity).dealIndex));
                     PlayScreen2 playScreen23 = (PlayScreen2) this.activity;
-                    playScreen23.deckIndex++;
+                    playScreen23.dealIndex++;
                     PlayScreen2 playScreen24 = (PlayScreen2) this.activity;
-                    ArrayList arrayList = playScreen24.userHandCards;
+                    ArrayList arrayList = playScreen24.userDealtCards;
                     UserCardView[] userCardViewArr = playScreen24.userCardViews;
                     playScreen24.prepareCardViews();
                     for (int i2 = 0; i2 < userCardViewArr.length; i2++) {
@@ -101,12 +101,12 @@ public final class ActivityAnimationListener implements Animation.AnimationListe
                             // and 0 to 8 otherwise. Without it, views 0 to 9 or 0 to 6 stay. Later
                             // views are hidden.
                             if (((PlayScreen2) this.activity).hasExtraCard) {
-                                if (i2 > (((PlayScreen2) this.activity).gameMode == 2 ? 11 : 8)) {
+                                if (i2 > (((PlayScreen2) this.activity).playerCount == 2 ? 11 : 8)) {
                                     userCardViewArr[i2].setVisibility(View.GONE);
                                 } else {
                                     userCardViewArr[i2].setVisibility(5005);
                                 }
-                            } else if (i2 >= (((PlayScreen2) this.activity).gameMode == 2 ? 10 : 7)) {
+                            } else if (i2 >= (((PlayScreen2) this.activity).playerCount == 2 ? 10 : 7)) {
                                 userCardViewArr[i2].setVisibility(View.GONE);
                             } else {
                                 userCardViewArr[i2].setVisibility(5005);
@@ -131,7 +131,7 @@ public final class ActivityAnimationListener implements Animation.AnimationListe
                 // A refreshed game resets the count and recomputes the pile from the number of
                 // active seats. Two players with 10 cards each leave 51 - 20 = 31. Any other
                 // number of active seats keeps the current value.
-                if (((PlayScreen2) this.activity).isRefreshGame) {
+                if (((PlayScreen2) this.activity).skipDeal) {
                     ((PlayScreen2) this.activity).dealtCount = 0;
                     boolean[] zArr = ((PlayScreen2) this.activity).activePlayers;
                     int length = zArr.length;
@@ -143,12 +143,12 @@ public final class ActivityAnimationListener implements Animation.AnimationListe
                     }
                     if (i8 == 2) {
                         PlayScreen2 playScreen26 = (PlayScreen2) this.activity;
-                        playScreen26.remainingCards = 51 - (playScreen26.cardsPerPlayer * 2);
+                        playScreen26.stockCount = 51 - (playScreen26.handSize * 2);
                     } else if (i8 == 3) {
                         PlayScreen2 playScreen27 = (PlayScreen2) this.activity;
-                        playScreen27.remainingCards = 51 - (playScreen27.cardsPerPlayer * 3);
+                        playScreen27.stockCount = 51 - (playScreen27.handSize * 3);
                     }
-                    ErrorLogger.appendAndShow(new StringBuilder(""), ((PlayScreen2) this.activity).remainingCards, ((PlayScreen2) this.activity).remainingCardsText);
+                    ErrorLogger.appendAndShow(new StringBuilder(""), ((PlayScreen2) this.activity).stockCount, ((PlayScreen2) this.activity).remainingCardsText);
                     if (((PlayScreen2) this.activity).opponentCardView.getAnimation() != null) {
                         ((PlayScreen2) this.activity).opponentCardView.clearAnimation();
                     }
@@ -159,11 +159,11 @@ public final class ActivityAnimationListener implements Animation.AnimationListe
                     ((PlayScreen2) this.activity).dealingCardView.setVisibility(View.GONE);
                     PlayScreen2 playScreen28 = (PlayScreen2) this.activity;
                     // The deck is replaced by a new list holding its sorted order.
-                    playScreen28.deckCards = new ArrayList<>(playScreen28.sortCards(playScreen28.deckCards, 0));
+                    playScreen28.userHand = new ArrayList<>(playScreen28.sortCards(playScreen28.userHand, 0));
                     Log.e(((PlayScreen2) this.activity).TAG, "**************  refreshGame:2222222222 ");
                     ((PlayScreen2) this.activity).continueGame("");
                 } else if (((PlayScreen2) this.activity).dealtCount >= this.index) {
-                    ((PlayScreen2) this.activity).dealingFinished = true;
+                    ((PlayScreen2) this.activity).dealFinished = true;
                     if (((PlayScreen2) this.activity).opponentCardView.getAnimation() != null) {
                         ((PlayScreen2) this.activity).opponentCardView.clearAnimation();
                     }
@@ -174,8 +174,8 @@ public final class ActivityAnimationListener implements Animation.AnimationListe
                     ((PlayScreen2) this.activity).dealingCardView.setVisibility(View.GONE);
                     PlayScreen2 playScreen29 = (PlayScreen2) this.activity;
                     playScreen29.dealtCount = 0;
-                    playScreen29.deckCards = new ArrayList<>(playScreen29.sortCards(playScreen29.deckCards, 0));
-                    ErrorLogger.appendAndShow(new StringBuilder(""), ((PlayScreen2) this.activity).remainingCards, ((PlayScreen2) this.activity).remainingCardsText);
+                    playScreen29.userHand = new ArrayList<>(playScreen29.sortCards(playScreen29.userHand, 0));
+                    ErrorLogger.appendAndShow(new StringBuilder(""), ((PlayScreen2) this.activity).stockCount, ((PlayScreen2) this.activity).remainingCardsText);
                     if (!((PlayScreen2) this.activity).activePlayers[((PlayScreen2) this.activity).rightPlayerIndex]) {
                         ((PlayScreen2) this.activity).rightPlayerView.setVisibility(View.INVISIBLE);
                     }
@@ -196,7 +196,7 @@ public final class ActivityAnimationListener implements Animation.AnimationListe
                     // running.
                     PlayScreen2 playScreen210 = (PlayScreen2) this.activity;
                     if (playScreen210.activePlayers[playScreen210.leftPlayerIndex]) {
-                        AnimationSet animationSet = ((PlayScreen2) this.activity).leftDealAnimation;
+                        AnimationSet animationSet = ((PlayScreen2) this.activity).thirdSeatDealAnimation;
                         if (animationSet != null) {
                             ((PlayScreen2) this.activity).opponentCardView.startAnimation(animationSet);
                             return;
@@ -204,7 +204,7 @@ public final class ActivityAnimationListener implements Animation.AnimationListe
                     }
                     PlayScreen2 playScreen211 = (PlayScreen2) this.activity;
                     if (playScreen211.activePlayers[playScreen211.rightPlayerIndex]) {
-                        AnimationSet animationSet2 = ((PlayScreen2) this.activity).rightDealAnimation;
+                        AnimationSet animationSet2 = ((PlayScreen2) this.activity).secondSeatDealAnimation;
                         if (animationSet2 != null) {
                             ((PlayScreen2) this.activity).opponentCardView.startAnimation(animationSet2);
                             return;

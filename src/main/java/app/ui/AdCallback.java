@@ -41,9 +41,9 @@ public final class  AdCallback implements AdEventListener {
                     activity.requestStoreData(false, activity.currentTab, activity.timestamp, activity.prevKey, activity.selectedItem, activity.nextKey,true);
                 } else {
                     DialogHelper.dismissDialogSafely(activity.vipDialog);
-                    BadgeCallback giftfrag = activity.selectedItem;
+                    AssetDownloadCallback giftfrag = activity.selectedItem;
                     if (giftfrag != null) {
-                        ((BadgeCallback) giftfrag).update("", activity.prevKey);
+                        ((AssetDownloadCallback) giftfrag).onFileReady("", activity.prevKey);
                     }
 
                 }

@@ -40,7 +40,7 @@ public final class AnimatedClickListener implements View.OnClickListener {
     * Mode must be 0, 1 or 2 here; any other value reaches the default branch, whose DialogHelper
     * cast fails with ClassCastException for a Round_Tut.
     */
-   public AnimatedClickListener(Round_Tut tutorial, MagicTextView textView, Animation clickAnimation, SoundManager soundManager, ActionCallback action, int mode) {
+   public AnimatedClickListener(Round_Tut tutorial, MagicTextView textView, Animation clickAnimation, SoundManager soundManager, ActionTask action, int mode) {
       this.mode = mode;
       this.context = tutorial;
       this.view = textView;
@@ -95,7 +95,7 @@ public final class AnimatedClickListener implements View.OnClickListener {
          SoundManager.playClickSound();
          this.view.startAnimation(fade);
          // A label "Menu" logs "Menu Rate Never".
-         dialogHelper.logEvent(label + " Rate Never");
+         dialogHelper.logAnalyticsEvent(label + " Rate Never");
          DialogHelper.dismissDialogSafely(dialogHelper.pendingDialog);
          System.gc();
       }

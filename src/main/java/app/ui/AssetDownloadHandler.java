@@ -6,12 +6,12 @@ import app.ui2.FilePathCallback;
 import download.DownloadRequest;
 import download.DownloadRequestBuilder;
 import network.RequestQueue;
-import observer.ResultObserver;
+import io.reactivex.SingleObserver;
 import progress.ProgressCallbacks;
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /** Starts the asset download once the availability check reports success. */
-public final class AssetDownloadHandler implements ResultObserver {
+public final class AssetDownloadHandler implements SingleObserver {
     public final VipStoreActivity activity;
     public final String assetName;
     public final int assetIndex;
@@ -39,7 +39,7 @@ public final class AssetDownloadHandler implements ResultObserver {
      * download and shows no alert.
      */
     @Override
-    public final void onSubscribe(SubscriptionHandle handle) {
+    public final void onSubscribe(Disposable handle) {
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class AssetDownloadHandler implements ResultObserver {
         } else {
             // The store is refreshed before the offline alert is shown.
             activity.refreshStore();
-            activity.config.showAlert(activity, "No Internet Available",
+            activity.config.showChoiceDialog(activity, "No Internet Available",
                     "No Network is Available. Please Check Your Network Connections.", "OK", "", false, new ActionTask(this, 12));
         }
     }

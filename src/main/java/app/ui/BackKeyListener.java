@@ -36,8 +36,8 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 Log.e("======><>>>><><><<>=>><><<><><><>><<><>><<>===<><><><><><>><", "frm_timer: 5");
                 if (PlayScreen2.timerHandler != null) {
                     ((PlayScreen2) this.activity).timerLayout.setVisibility(View.INVISIBLE);
-                    ((PlayScreen2) this.activity).gameManager.dialogOpen = false;
-                    ((PlayScreen2) this.activity).gameManager.timerState = 1;
+                    ((PlayScreen2) this.activity).gameManager.turnActive = false;
+                    ((PlayScreen2) this.activity).gameManager.turnState = 1;
                     PlayScreen2.timerHandler.sendMessage(message);
                 }
                 break;

@@ -19,7 +19,7 @@ import java.util.Calendar;
  * time, refreshes the adapter, notifies {@code Activity_Profile} and refreshes the
  * linked adapter, if any.
  */
-public final class BadgePurchaseCallback implements BadgeCallback {
+public final class BadgePurchaseCallback implements AssetDownloadCallback {
     /** Mode that also aligns the status label vertically and pads it. */
     public static final int ACTIVITY_PROFILE_VIP_COLLECTED = 0;
 
@@ -37,7 +37,7 @@ public final class BadgePurchaseCallback implements BadgeCallback {
         this.holder = holder;
     }
 
-    @Override public void onPurchased(String message, String badgeCode) {
+    @Override public void onFileReady(String message, String badgeCode) {
         switch (this.mode) {
             case ACTIVITY_PROFILE_VIP_COLLECTED: {
                 DialogHelper dialogHelper = this.adapter.profile.dialogHelper;
@@ -113,7 +113,7 @@ public final class BadgePurchaseCallback implements BadgeCallback {
     /**
      * On failure only the DialogHelper is null-checked; no stored value or view changes.
      */
-    @Override public void onFailed() {
+    @Override public void onDownloadFailed() {
         switch (this.mode) {
             case ACTIVITY_PROFILE_VIP_COLLECTED: {
                 this.adapter.profile.dialogHelper.getClass();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.ui2.DialogHelper;
 import com.welritia.ginrummyoffline.Banner_activity;
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 import java.text.DecimalFormat;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.callback.BaseAction;
+import app.task.BaseAction;
 import app.ui2.DialogHelper;
 
 import com.welritia.ginrummyoffline.Buy_Chips;
@@ -18,7 +18,7 @@ public final class BuyChipsCallback extends BaseAction {
     }
 
     @Override
-    public void onAction() {
+    public void onPositive() {
         switch (mode) {
             case 0:
                 DialogHelper.dismissDialogSafely(chips.dialogManager.currentDialog);

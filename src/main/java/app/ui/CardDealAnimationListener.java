@@ -37,9 +37,9 @@ public final class CardDealAnimationListener implements Animation.AnimationListe
     public final void onAnimationStart(Animation animation) {
         switch (this.mode) {
             case 0:
-                if (this.screen.discardCards.size() > 0) {
+                if (this.screen.discardPile.size() > 0) {
                     PlayScreen2 playScreen2 = this.screen;
-                    ArrayList arrayList = playScreen2.discardCards;
+                    ArrayList arrayList = playScreen2.discardPile;
                     Tile tile = (Tile) arrayList.get(arrayList.size() - 1);
                     PlayScreen2 playScreen22 = this.screen;
                     String cardName = playScreen22.getCardName(tile);
@@ -53,7 +53,7 @@ public final class CardDealAnimationListener implements Animation.AnimationListe
                     }
                 }
                 // An empty pile shows a transparent face instead of the last card shown.
-                if (this.screen.discardCards.size() <= 0) {
+                if (this.screen.discardPile.size() <= 0) {
                     this.screen.discardTopView.setBackground(this.screen.getResources().getDrawable(R.drawable.transparent));
                     return;
                 }
@@ -75,16 +75,16 @@ public final class CardDealAnimationListener implements Animation.AnimationListe
                 return;
             default:
                 try {
-                    if (this.screen.deckCards.size() > 0) {
+                    if (this.screen.userHand.size() > 0) {
                         PlayScreen2 playScreen2 = this.screen;
                         UserCardView[] userCardViewArr = playScreen2.userCardViews;
                         // The card goes two slots below the deck size, so with 10 cards in
                         // deckCards it lands in view 8. A single-card deck gives index -1, which
                         // throws and is caught below.
-                        int size = playScreen2.deckCards.size() - 2;
+                        int size = playScreen2.userHand.size() - 2;
                         PlayScreen2 playScreen22 = this.screen;
                         userCardViewArr[size].setCard(playScreen22.getCardDrawable(this.card));
-                        this.screen.userCardViews[this.screen.deckCards.size() - 2].setTag(this.card);
+                        this.screen.userCardViews[this.screen.userHand.size() - 2].setTag(this.card);
                         if (this.screen.movingCardView.getAnimation() != null) {
                             this.screen.movingCardView.clearAnimation();
                         }

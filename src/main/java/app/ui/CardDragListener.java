@@ -12,13 +12,13 @@ import com.welritia.utils.UserCardView;
 
 import java.util.Collections;
 
-import logging.ErrorLogger;
-import model.CardModel;
-import text.StringUtil;
+import app.log.ErrorLogger;
+import app.promo.Tile;
+import app.text.StringUtils;
 
 /**
  * This is the touch handler for the views in PlayScreen2.S(screen). DOWN records the gesture, MOVE
- * drags the card and shifts its neighbours, and UP either drops, reorders screen.e1, or treats the
+ * drags the card and shifts its neighbours, and UP either drops, reorders screen.userHand, or treats the
  * gesture as a tap. The fields carry state between the events of one gesture.
  */
 public final class CardDragListener implements View.OnTouchListener {
@@ -122,7 +122,7 @@ public final class CardDragListener implements View.OnTouchListener {
                                         }
                                     }
                                     
-                                    int sizes = screen.e1.size();
+                                    int sizes = screen.userHand.size();
                                     // Slot detection uses a point two-thirds of a card width left
                                     // of the finger. For example, a width of 90 gives rawX - 60.
                                     int x = (int) ((int) event.getRawX() - view.getWidth() / 1.5);
@@ -131,7 +131,7 @@ public final class CardDragListener implements View.OnTouchListener {
                                     int width = screen.B0;
                                     int height = screen.C0;
                                     
-                                    // Every view up to screen.e1's size is reset to the base B0 x
+                                    // Every view up to screen.userHand's size is reset to the base B0 x
                                     // C0 before the shift is reapplied, so each MOVE starts from
                                     // the same layout. An exception stops the reset at that index.
                                     for (int i = 0; i < sizes; i++) {
@@ -217,7 +217,7 @@ public final class CardDragListener implements View.OnTouchListener {
                                         } catch (Exception e) {
                                             // Any exception ends the slot scan. Views already
                                             // resized in this pass keep their new layout.
-                                            ErrorLogger.logException(e, StringUtil.begin("catch sdgafshgfbsdbds: "), "=<><>><><><====><>><><====<<><>>>>>>><><<><>====");
+                                            ErrorLogger.logException(e, StringUtils.begin("catch sdgafshgfbsdbds: "), "=<><>><><><====><>><><====<<><>>>>>>><><<><>====");
                                             break;
                                         }
                                     }
@@ -234,14 +234,14 @@ public final class CardDragListener implements View.OnTouchListener {
                                             }
                                         }
                                         
-                                        // This reads index sizes - 1, so an empty screen.e1 throws
+                                        // This reads index sizes - 1, so an empty screen.userHand throws
                                         // here and is caught below.
                                         if (x > PlayScreen2.V(screen)[sizes - 1]) {
                                             PlayScreen2.S(screen)[posIndex_right].bringToFront();
                                         }
                                         
                                     } catch (Exception e2) {
-                                        ErrorLogger.logException(e2, StringUtil.begin("catch sdbsdAGFGDFbds: "), "=<><>><><><====><>><><====<<><>>>>>>><><<><>====");
+                                        ErrorLogger.logException(e2, StringUtils.begin("catch sdbsdAGFGDFbds: "), "=<><>><><><====><>><><====<<><>>>>>>><><<><>====");
                                     }
                                     
                                     // a0 marks that real drag motion happened. The UP branches use
@@ -269,7 +269,7 @@ public final class CardDragListener implements View.OnTouchListener {
                                             params.topMargin = y - offsetY;
                                         }
                                     } catch (Exception e3) {
-                                        ErrorLogger.logException(e3, StringUtil.begin("catch sdbHGFHGFsdbds: "), "=<><>><><><====><>><><====<<><>>>>>>><><<><>====");
+                                        ErrorLogger.logException(e3, StringUtils.begin("catch sdbHGFHGFsdbds: "), "=<><>><><><====><>><><====<<><>>>>>>><><<><>====");
                                     }
                                     // Gravity 0 leaves leftMargin and topMargin alone to place the
                                     // card inside the FrameLayout.
@@ -288,7 +288,7 @@ public final class CardDragListener implements View.OnTouchListener {
                                 // card for the next DOWN.
                                 selectedIndex = -1;
                                 screen.b0 = true;
-                                int sizes2 = screen.e1.size();
+                                int sizes2 = screen.userHand.size();
                                 
                                 try {
                                     long downUptime = SystemClock.elapsedRealtime() - downTime;
@@ -338,15 +338,15 @@ public final class CardDragListener implements View.OnTouchListener {
                                                 // Move the dragged card to its drop position in the hand
                                                 try {
                                                     // This clamps the dragged position to the last index
-                                                    // of screen.e1 when the touched view sits past its
+                                                    // of screen.userHand when the touched view sits past its
                                                     // end. For example, position 10 with 10 entries
                                                     // reads index 9. The target entry's weight is copied
                                                     // before any swap moves it.
                                                     int pickupXIndex = posIndex_right >= sizes2 ? sizes2 - 1 : posIndex_right;
-                                                    ((CardModel) screen.e1.get(pickupXIndex)).setWeight(((CardModel) screen.e1.get(targetIndex)).getWeight());
+                                                    ((Tile) screen.userHand.get(pickupXIndex)).setWeight(((Tile) screen.userHand.get(targetIndex)).getWeight());
                                                     int pickupIndex = startIndex;
                                                     // This skips the reorder when startIndex equals the
-                                                    // size of screen.e1 for a 10- or 7-entry list. That
+                                                    // size of screen.userHand for a 10- or 7-entry list. That
                                                     // index is one past the last element, and
                                                     // Collections.swap would throw on it.
                                                     if ((pickupIndex != 10 || sizes2 != 10) && (pickupIndex != 7 || sizes2 != 7)) {
@@ -356,7 +356,7 @@ public final class CardDragListener implements View.OnTouchListener {
                                                             // pickup 5 and target 2 swap (5,4), (4,3) and (3,2),
                                                             // so it ends at 2.
                                                             while (pickupIndex - 1 >= targetIndex) {
-                                                                Collections.swap(screen.e1, pickupIndex, pickupIndex - 1);
+                                                                Collections.swap(screen.userHand, pickupIndex, pickupIndex - 1);
                                                                 pickupIndex--;
                                                             }
                                                         } else if (targetIndex > pickupIndex) {
@@ -371,7 +371,7 @@ public final class CardDragListener implements View.OnTouchListener {
                                                                     if (next > targetIndex) {
                                                                         break;
                                                                     }
-                                                                    Collections.swap(screen.e1, pickupIndex, next);
+                                                                    Collections.swap(screen.userHand, pickupIndex, next);
                                                                     pickupIndex = next;
                                                                 }
                                                             } else {
@@ -384,7 +384,7 @@ public final class CardDragListener implements View.OnTouchListener {
                                                                     if (!(pickupIndex + 1 < targetIndex)) {
                                                                         break;
                                                                     }
-                                                                    Collections.swap(screen.e1, pickupIndex, pickupIndex + 1);
+                                                                    Collections.swap(screen.userHand, pickupIndex, pickupIndex + 1);
                                                                     pickupIndex++;
                                                                 }
                                                             }
@@ -526,7 +526,7 @@ public final class CardDragListener implements View.OnTouchListener {
                                         PlayScreen2.T(screen);
                                     }
                                 } catch (Exception e) {
-                                    ErrorLogger.logException(e, StringUtil.begin("catch sdgzfsgsdv: "), "=<><>><><><====><>><><====<<><>>>>>>><><<><>====");
+                                    ErrorLogger.logException(e, StringUtils.begin("catch sdgzfsgsdv: "), "=<><>><><><====><>><><====<<><>>>>>>><><<><>====");
                                 }
                                 return true;
                             

@@ -12,7 +12,7 @@ import com.welritia.ginrummyoffline.Round_Tut;
 import com.welritia.utils.MagicTextView;
 import com.welritia.utils.My_Prefrence_Data;
 
-import n9.SoundManager;
+import app.sound.SoundManager;
 
 import org.json.JSONException;
 
@@ -142,7 +142,7 @@ public final class CardMoveAnimator implements Runnable {
                     // lastScore is set right after the move starts, before AnimEndListener runs
                     // with mode 0.
                     adapter.activity.lastScore = profileViews.scrollOffset + points;
-                    translateAnimation.setAnimationListener(new AnimEndListener(adapter, profileViews, points, 0));
+                    translateAnimation.setAnimationListener(new ChipAnimationListener3(adapter, profileViews, points, 0));
                 } else if (profileViews.selectedPosition == 0) {
                     profileViews.pointsText.setVisibility(0);
                     int bonusPoints = 0;
@@ -168,7 +168,7 @@ public final class CardMoveAnimator implements Runnable {
                     // If the JSON read failed, bonusPoints stays 0 and pointsText keeps its
                     // previous text.
                     adapter.activity.lastBonus = profileViews.scrollOffset + bonusPoints;
-                    translateAnimation.setAnimationListener(new AnimEndListener(adapter, profileViews, bonusPoints, 1));
+                    translateAnimation.setAnimationListener(new ChipAnimationListener3(adapter, profileViews, bonusPoints, 1));
                 }
                 return;
             case 2:
@@ -282,7 +282,7 @@ public final class CardMoveAnimator implements Runnable {
                 chipsAnimationSet.addAnimation(shrinkAnimation);
                 chipsAnimationSet.addAnimation(flyInAnimation);
                 chipsAnimationSet.addAnimation(flyOutAnimation);
-                chipsAnimationSet.setAnimationListener(new AnimEndListener(adapter, profileViews, position, 3));
+                chipsAnimationSet.setAnimationListener(new ChipAnimationListener3(adapter, profileViews, position, 3));
                 adapter.activity.undercutPlusView.startAnimation(chipsAnimationSet);
                 // The coin sound plays only when My_Prefrence_Data.initialized is true. The
                 // animation runs either way.
@@ -320,7 +320,7 @@ public final class CardMoveAnimator implements Runnable {
                 coinsAnimationSet.addAnimation(coinsGrowAnimation);
                 coinsAnimationSet.addAnimation(coinsShrinkAnimation);
                 coinsAnimationSet.addAnimation(coinsFlyAnimation);
-                coinsAnimationSet.setAnimationListener(new AnimEndListener(adapter, profileViews, position, 4));
+                coinsAnimationSet.setAnimationListener(new ChipAnimationListener3(adapter, profileViews, position, 4));
                 profileViews.coinsText.startAnimation(coinsAnimationSet);
                 adapter.activity.getClass();
                 if (My_Prefrence_Data.initialized) {

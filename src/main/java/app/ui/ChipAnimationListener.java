@@ -42,7 +42,7 @@ public final class  ChipAnimationListener
         }
 
         // The cast to long makes the multiplication 64-bit, so 2,000,000,000 × 2 does not wrap.
-        screen.winAmountText.setText(DialogHelper.formatCoins((long) screen.betAmount * screen.betMultiplier));
+        screen.winAmountText.setText(DialogHelper.formatAmount((long) screen.betAmount * screen.betMultiplier));
         screen.winAmountText.setVisibility(View.VISIBLE);
         screen.winAmountIcon.setVisibility(View.VISIBLE);
         // Only the chip at index 0 schedules PlayTask 18, so it is queued once, not once per chip.

@@ -68,14 +68,14 @@ public final class ChipAnimationListener2 implements ValueAnimator.AnimatorUpdat
                                 // The queue is refilled only when empty, and each collect takes
                                 // one entry, where 1 means show the ad.
                                 if((DialogHelper.adProbQueues[4].isEmpty())) {
-                                    DialogHelper.fillShuffledProbabilities(DialogHelper.adProbQueues[4], My_Prefrence_Data.prefs.getInt("daily_bonus_normal_collect_ads_probability", 100));
+                                    DialogHelper.fillProbabilityQueue(DialogHelper.adProbQueues[4], My_Prefrence_Data.prefs.getInt("daily_bonus_normal_collect_ads_probability", 100));
                                 }
                                 showAd = (Integer) DialogHelper.adProbQueues[4].remove(0) == 1;
                             }else{
                                 showAd = false;
                             }
                             if(showAd){
-                                GoogleAdsManager.getInstance().showInterstitialAd((DailyBonus3) listener.host, new DispatchTask(listener, 7));
+                                GoogleAdsManager.getInstance().showInterstitial((DailyBonus3) listener.host, new DispatchTask(listener, 7));
                             }else{
                                 // The plain Handler uses the current thread's looper. That is the
                                 // animation thread, normally the main one.
@@ -118,8 +118,8 @@ public final class ChipAnimationListener2 implements ValueAnimator.AnimatorUpdat
                         if(z2){
                             // An ad is considered only when the flag is true, and it is shown
                             // without a completion callback.
-                            if (DialogHelper.rollMagicBoxAd()) {
-                                GoogleAdsManager.getInstance().showInterstitialAd((PlayScreen2) listener2.host, null);
+                            if (DialogHelper.shouldShowMagicBoxAd()) {
+                                GoogleAdsManager.getInstance().showInterstitial((PlayScreen2) listener2.host, null);
                             }
                         }
                     }

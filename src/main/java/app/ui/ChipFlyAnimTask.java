@@ -116,7 +116,7 @@ public final class ChipFlyAnimTask implements Runnable {
                 view.startAnimation(animationSet);
                 adapter.activity.getClass();
                 // The chip sound plays only when the sound preference is on.
-                if (My_Prefrence_Data.soundEnabled) {
+                if (My_Prefrence_Data.initialized) {
                     adapter.activity.soundManager.getClass();
                     SoundManager.playChipSound();
                 }

@@ -10,7 +10,7 @@ import com.welritia.utils.My_Prefrence_Data;
 
 import app.ui2.CounterAnimatorListener;
 import app.ui2.DialogHelper;
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 /**
  * Starts the staggered card fly-out, plays the collect sound and animates the chip counter in one
@@ -60,13 +60,13 @@ public final class ChipFlyRunnable implements Runnable {
         screen.collectSoundId = SoundManager.playCollectSound();
         DialogHelper dh = screen.dialogHelper;
         MagicTextView chip = screen.chipsText;
-        long totalChips = screen.betChips;
+        long totalChips = screen.betAmount;
         long local = My_Prefrence_Data.getChips();
         // The stored count becomes stored chips minus the bet, for example 5000 - 1000 = 4000. It
         // is saved before the counter animation finishes.
-        dh.chipsDelta = local - totalChips;
+        dh.chipDelta = local - totalChips;
         local = My_Prefrence_Data.getChips();
-        long c = dh.chipsDelta;
+        long c = dh.chipDelta;
         My_Prefrence_Data.setChips(c);
         ValueAnimator counter = new ValueAnimator();
         counter.setObjectValues(1, 100);

@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.os.Process;
 import android.view.View;
 
-import action.BaseAction;
-import action.FeedbackHelper;
+import app.task.BaseAction;
+import app.feedback.FeedbackHelper;
 import app.ui2.DialogHelper;
 import com.welritia.ginrummyoffline.Activity_Help;
 import com.welritia.ginrummyoffline.Buy_Chips;
@@ -14,7 +14,7 @@ import com.welritia.ginrummyoffline.DashBoard;
 import com.welritia.ginrummyoffline.R;
 import com.welritia.ginrummyoffline.VipStoreActivity;
 import com.welritia.utils.My_Prefrence_Data;
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 /**
  * Runs one dashboard reaction chosen by mode. Each of runAction, cleanUp and checkAndRun switches
@@ -30,7 +30,7 @@ public final class DashBoardAction extends BaseAction {
     }
 
     @Override
-    public final void runAction() {
+    public final void onPositive() {
         // Modes 0, 11 and 14 behave the same: close the current dialog, then open the chip store.
         // Mode 8 has no case here.
         switch (mode) {
@@ -122,16 +122,16 @@ public final class DashBoardAction extends BaseAction {
                 // reward is credited.
                 this.board.timerRunning = false;
                 My_Prefrence_Data.setSocialCommunity(this.board.selectedIndex, 1);
-                this.board.binding.freeChipsText.setText(this.board.getResources().getString(R.string.free_chips).replace("###", this.board.getChipsAmountText()));
+                this.board.binding.titleBadges.setText(this.board.getResources().getString(R.string.free_chips).replace("###", this.board.showSocialCommunityText()));
                 // The reward comes from the join_communities_amount string resource. It must parse
                 // as an int, or Integer.parseInt throws NumberFormatException. The chip label is
                 // then refreshed from the stored total.
                 My_Prefrence_Data.setChips(My_Prefrence_Data.getChips() + Integer.parseInt(this.board.getResources().getString(R.string.join_communities_amount)));
-                this.board.binding.chipsText.setText(DialogHelper.formatCoins(My_Prefrence_Data.getChips()));
+                this.board.binding.nameText.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips()));
                 if (DialogHelper.isNetworkConnected(this.board))
                     FeedbackHelper.refresh();
                 // The social popup is rebuilt only if it is currently visible.
-                if (this.board.binding.socialPopup.getVisibility() == View.VISIBLE) {
+                if (this.board.binding.titleRow.getVisibility() == View.VISIBLE) {
                     this.board.showSocialCommunityPopup();
                 }
             }
@@ -139,7 +139,7 @@ public final class DashBoardAction extends BaseAction {
     }
 
     @Override
-    public final void cleanUp() {
+    public final void onNeutral() {
         // Only modes 0, 11 and 14 clean up here; these are the modes that open the chip store in
         // runAction.
         switch (mode) {
@@ -168,7 +168,7 @@ public final class DashBoardAction extends BaseAction {
     }
 
     @Override
-    public final void checkAndRun() {
+    public final void onNegative() {
         switch (mode) {
             case 5:
                 System.gc();

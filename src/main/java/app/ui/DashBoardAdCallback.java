@@ -11,11 +11,11 @@ import app.databinding.FreeChipBindingBase;
 import app.ui2.AdEventListener;
 import app.ui2.AnimatedClickListener2;
 import app.ui2.DialogHelper;
-import clicks.ViewClicks;
+import app.clicks.ViewClicks;
 import com.welritia.ginrummyoffline.DashBoard;
 import com.welritia.ginrummyoffline.R;
 import com.welritia.utils.My_Prefrence_Data;
-import util.StringUtils;
+import app.text.StringUtils;
 
 import java.text.DecimalFormat;
 
@@ -49,7 +49,7 @@ public final class DashBoardAdCallback implements AdEventListener {
     }
 
     @Override
-    public void onAdCompleted() {
+    public void onAdDismissed() {
         switch (kind) {
             case 0:
                 dashboard.checkPopups();
@@ -65,7 +65,7 @@ public final class DashBoardAdCallback implements AdEventListener {
 
 
             default:
-                DecimalFormat format = DialogHelper.coinFormat;
+                DecimalFormat format = DialogHelper.numberFormat;
                 this.dashboard.gameManager.logAnalyticsEvent(StringUtils.u("Get Reward video ").append(My_Prefrence_Data.getVideoChips()).toString());
 
                 // The new total is stored in coinsTarget and then persisted. For example, 1200
@@ -92,9 +92,9 @@ public final class DashBoardAdCallback implements AdEventListener {
                 }
 
                 manager.secondaryDialog = new Dialog(board, R.style.Theme_Transparent_FreeChipsDialog);
-                FreeChipBindingBase b = (FreeChipBindingBase) androidx.databinding.d_2.b(LayoutInflater.from(board.getApplicationContext()), R.layout.free_video_chips_dialog, null);
+                FreeChipBindingBase b = (FreeChipBindingBase) androidx.databinding.DataBindingUtil.b(LayoutInflater.from(board.getApplicationContext()), R.layout.free_video_chips_dialog, null);
                 manager.secondaryDialog.requestWindowFeature(1);
-                manager.secondaryDialog.setContentView(b.e);
+                manager.secondaryDialog.setContentView(b.root);
                 manager.secondaryDialog.setCancelable(true);
 
                 AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.5f);
@@ -118,9 +118,9 @@ public final class DashBoardAdCallback implements AdEventListener {
                     b.videoCountText.setVisibility(View.GONE);
                 }
 
-                ViewClicks.of(b.freeChipIcon).subscribe(new AnimatedClickListener2(manager, b, alphaAnimation, callback, 0));
+                ViewClicks.of(b.watchVideoButton).subscribe(new AnimatedClickListener2(manager, b, alphaAnimation, callback, 0));
 
-                ViewClicks.of(b.freeChipCloseButton).subscribe(new AnimatedClickListener2(manager, b, alphaAnimation, callback, 1));
+                ViewClicks.of(b.closeButton).subscribe(new AnimatedClickListener2(manager, b, alphaAnimation, callback, 1));
 
                 // The dialog is shown only while the dashboard is not finishing, so no window is
                 // attached to an activity that is closing.

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.audio.SoundManager;
+import app.sound.SoundManager;
 import app.ui2.DialogHelper;
 import com.welritia.ginrummyoffline.DashBoard;
 import com.welritia.utils.GoogleAdsManager;

@@ -50,7 +50,7 @@ public final class DashBoardClickListener2 implements View.OnClickListener {
         switch (modeValue) {
             case 0:
                 board = dashboard;
-                board.binding.adButton.startAnimation(board.clickAnimation);
+                board.binding.closeIcon.startAnimation(board.clickAnimation);
                 board.adManager.getClass();
                 SoundManager.playClickSound();
                 GoogleAdsManager.getInstance().showAd(board, new DashBoardAdCallback(board, 2));
@@ -120,7 +120,7 @@ public final class DashBoardClickListener2 implements View.OnClickListener {
                             if (index >= timerCollect.length) {
                                 break;
                             }
-                            timerCollect[index].setText(StringUtils.builder("").append(My_Prefrence_Data.getMagicChips().optLong(index)).append(" Chips").toString());
+                            timerCollect[index].setText(StringUtils.builder("").append(My_Prefrence_Data.getMagicBonusChips().optLong(index)).append(" Chips").toString());
                             index++;
                         }
                     } else {
@@ -143,7 +143,7 @@ public final class DashBoardClickListener2 implements View.OnClickListener {
                     SoundManager.playClickSound();
                     // When the timer is ready a fresh bonus dialog is built. Otherwise the
                     // countdown dialog is shown.
-                    if (board.timerReady) {
+                    if (board.claimable) {
                         Dialog dialog = board.fullScreenDialog;
                         // Any earlier dialog is dismissed and dropped first, so only one is held.
                         if (dialog != null) {
@@ -174,7 +174,7 @@ public final class DashBoardClickListener2 implements View.OnClickListener {
                         MagicTextView chipsText = (MagicTextView) board.fullScreenDialog.findViewById(R.id.chips_text_magic_popup);
                         board.bonusChipsText = chipsText;
                         chipsText.setStroke((float) (DialogHelper.getInstance().screenHeight * 0.4 / 720.0), Color.parseColor("#000000"));
-                        board.bonusChipsText.setText(DialogHelper.formatCoins(My_Prefrence_Data.getChips()));
+                        board.bonusChipsText.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips()));
                         board.closeButton = (ImageView) board.fullScreenDialog.findViewById(R.id.close_btn);
                         Group videoGroup = (Group) board.fullScreenDialog.findViewById(R.id.videoGroup);
                         TextView collectText = (TextView) board.fullScreenDialog.findViewById(R.id.collect_text);
@@ -182,7 +182,7 @@ public final class DashBoardClickListener2 implements View.OnClickListener {
                         collectText.setEnabled(true);
                         // "###" in the label is replaced by the Collect text and the current
                         // slot's amount.
-                        board.collectText.setText(board.getResources().getString(R.string.my_chips).replace("###", board.getResources().getString(R.string.Collect) + "  " + My_Prefrence_Data.getMagicChips().optLong(board.gameManager.magicBonusIndex)));
+                        board.collectText.setText(board.getResources().getString(R.string.my_chips).replace("###", board.getResources().getString(R.string.Collect) + "  " + My_Prefrence_Data.getMagicBonusChips().optLong(board.gameManager.magicBonusIndex)));
                         board.chipsContainerImage = (ImageView) board.fullScreenDialog.findViewById(R.id.chips_container);
                         board.frameLayout = (FrameLayout) board.fullScreenDialog.findViewById(R.id.chip_icon_video);
                         board.chipIconLayout = (FrameLayout) board.fullScreenDialog.findViewById(R.id.chip_icon);
@@ -194,7 +194,7 @@ public final class DashBoardClickListener2 implements View.OnClickListener {
                             board.magicCollectText = (MagicTextView) board.fullScreenDialog.findViewById(R.id.btn_collectVideo);
                             board.magicCollectText.setEnabled(true);
                             // The video button offers double the current slot's amount.
-                            board.magicCollectText.setText(board.getResources().getString(R.string.my_chips).replace("###", StringUtils.builder("  ").append(My_Prefrence_Data.getMagicChips().optLong(board.gameManager.magicBonusIndex) * 2).toString()));
+                            board.magicCollectText.setText(board.getResources().getString(R.string.my_chips).replace("###", StringUtils.builder("  ").append(My_Prefrence_Data.getMagicBonusChips().optLong(board.gameManager.magicBonusIndex) * 2).toString()));
                             ViewClicks.of(board.magicCollectText).subscribe(new DashBoardClickListener(board, 3));
                         }
                         board.fullScreenDialog.setOnDismissListener(new DashboardDismissListener(board, 1));
@@ -212,7 +212,7 @@ public final class DashBoardClickListener2 implements View.OnClickListener {
                                 if (index < board.gameManager.magicBonusIndex) {
                                     views[index].setText(R.string.collected);
                                 } else {
-                                    views[index].setText(My_Prefrence_Data.getMagicChips().optLong(index) + " Chips");
+                                    views[index].setText(My_Prefrence_Data.getMagicBonusChips().optLong(index) + " Chips");
                                 }
                                 if (index == board.gameManager.magicBonusIndex) {
                                     board.timerFrames[index].setImageResource(R.drawable.bgtimer1);
@@ -277,7 +277,7 @@ public final class DashBoardClickListener2 implements View.OnClickListener {
                         chipIndex++;
                     }
                     // Unlike mode 2, the amount is the current slot's value, not the preference.
-                    long freeChips = My_Prefrence_Data.getMagicChips().optLong(board.gameManager.magicBonusIndex);
+                    long freeChips = My_Prefrence_Data.getMagicBonusChips().optLong(board.gameManager.magicBonusIndex);
                     // Targets the container's unscaled position, unlike mode 2.
                     board.animateChips(freeChips, true, (int) (board.collectText.getX() + (board.collectText.getWidth() / 2)), (int) board.collectText.getY(), (int) board.chipsContainerImage.getX(), (int) board.chipsContainerImage.getY());
                     board.timerCollectTexts[board.gameManager.magicBonusIndex].setText(R.string.collected);
@@ -295,7 +295,7 @@ public final class DashBoardClickListener2 implements View.OnClickListener {
                             if (index >= timerCollect.length) {
                                 break;
                             }
-                            timerCollect[index].setText(StringUtils.builder("").append(My_Prefrence_Data.getMagicChips().optLong(index)).append(" Chips").toString());
+                            timerCollect[index].setText(StringUtils.builder("").append(My_Prefrence_Data.getMagicBonusChips().optLong(index)).append(" Chips").toString());
                             index++;
                         }
                     } else {

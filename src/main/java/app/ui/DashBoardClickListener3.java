@@ -13,7 +13,7 @@ import com.ironsource.sr;
 
 import app.ui2.DialogHelper;
 import common.AppConstants;
-import sound.SoundPlayer;
+import app.sound.SoundManager;
 
 /**
  * Reset handlers. Both ignore rapid repeat clicks, clear all stored preferences and end the
@@ -51,7 +51,7 @@ public final class DashBoardClickListener3 implements View.OnClickListener {
                     times[0] = SystemClock.elapsedRealtime();
 
                     dashBoard.adManager.getClass();
-                    SoundPlayer.playClickSound();
+                    SoundManager.playClickSound();
                     dashBoard.popupDialog.dismiss();
                     // clear() removes every key in the file, including the saved token. apply()
                     // then writes the change.
@@ -82,7 +82,7 @@ public final class DashBoardClickListener3 implements View.OnClickListener {
                     times[0] = SystemClock.elapsedRealtime();
 
                     dashBoard.adManager.getClass();
-                    SoundPlayer.playClickSound();
+                    SoundManager.playClickSound();
                     DialogHelper.dismissDialogSafely(dashBoard.popupDialog);
                     My_Prefrence_Data.editor.clear();
                     My_Prefrence_Data.editor.apply();

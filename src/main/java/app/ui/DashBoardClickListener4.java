@@ -34,7 +34,7 @@ public final class DashBoardClickListener4 implements View.OnClickListener {
                 dashBoard.adManager.getClass();
                 SoundManager.playClick();
                 clickedView.startAnimation(dashBoard.clickAnimation);
-                GoogleAdsManager.getInstance().showRewardAd(dashBoard, new DashBoardAdCallback(dashBoard, 1));
+                GoogleAdsManager.getInstance().showRewardedAd(dashBoard, new DashBoardAdCallback(dashBoard, 1));
                 return;
             default:
                 DashBoard dashBoard2 = this.board;

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 
-import app.common.FeedbackHelper;
+import app.feedback.FeedbackHelper;
 import app.sound.SoundManager;
 import app.ui2.AppGlobals;
 import app.ui2.DialogHelper;
@@ -50,7 +50,7 @@ public final class DashboardDialogClickListener implements View.OnClickListener 
                     // This block is skipped only when the activity is both finishing and
                     // destroyed.
                     if (!dashboard2.isFinishing() || !dashboard2.isDestroyed()) {
-                        Application application = AppGlobals.application;
+                        Application application = AppGlobals.currentApp;
                         // The shared application reference is set up on first use.
                         if (application == null) {
                             application = AppGlobals.getApp();
@@ -73,7 +73,7 @@ public final class DashboardDialogClickListener implements View.OnClickListener 
                                     // in the foreground.
                                     if (next.importance == 100) {
                                         String str = next.processName;
-                                        Application application2 = AppGlobals.application;
+                                        Application application2 = AppGlobals.currentApp;
                                         if (application2 == null) {
                                             application2 = AppGlobals.getApp();
                                             AppGlobals.init(application2);

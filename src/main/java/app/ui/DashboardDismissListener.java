@@ -7,7 +7,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.Button;
 
 import app.clicks.ViewClicks;
-import app.common.FeedbackHelper;
+import app.feedback.FeedbackHelper;
 import app.dialogs.ManagedDialog;
 import app.promo.PromoConfig;
 import app.sound.SoundManager;
@@ -43,7 +43,7 @@ public final class DashboardDismissListener implements DialogInterface.OnDismiss
                 dashBoard.getClass();
                 // The rate prompt appears only if this user key has not rated and retryCount is at
                 // least 2.
-                if (!My_Prefrence_Data.prefs.getBoolean("IsRateGived" + DialogHelper.getSession().userKey, false) && dashBoard.gameManager.retryCount >= 2) {
+                if (!My_Prefrence_Data.prefs.getBoolean("IsRateGived" + DialogHelper.getInstance().timestamp, false) && dashBoard.gameManager.retryCount >= 2) {
                     String screenName = DialogHelper.defaultScreen;
                     SoundManager soundManager = SoundManager.getInstance(dashBoard);
                     AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.5f);
@@ -85,7 +85,7 @@ public final class DashboardDismissListener implements DialogInterface.OnDismiss
                 }
                 return;
             case 1:
-                ((DashBoard) this.target).isPopupShowing = false;
+                ((DashBoard) this.target).collectInProgress = false;
                 return;
             case 2:
                 DashBoard dashBoard2 = (DashBoard) this.target;

@@ -12,13 +12,12 @@ import com.welritia.ginrummyoffline.DashBoard;
 import com.welritia.ginrummyoffline.R;
 import com.welritia.utils.My_Prefrence_Data;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.ui2.DialogHelper;
 import app.ui2.PlayerProfile;
-import feedback.FeedbackHelper;
-import text.StringUtils;
+import app.feedback.FeedbackHelper;
+import app.text.StringUtils;
 
 import java.util.Objects;
 
@@ -45,23 +44,8 @@ public final class DashboardRunnable implements Runnable {
                 profileEditState.title = board.gameManager.displayName;
                 // The change is signalled after the title is set, so observers read the new name.
                 profileEditState.notifyPropertyChanged(36);
-                g9.h_2 context = FirebaseMessaging.l;
-                FirebaseMessaging firebaseMessaging;
-                synchronized (FirebaseMessaging.class) {
-                    firebaseMessaging = FirebaseMessaging.getInstance(r7.g_2.c());
-                }
-                Task task;
-                y8.a_2 taskSource = firebaseMessaging.b;
-                // If the stored source exists, the token task comes from it. Otherwise the fetch
-                // runs on the instance's executor and completes a TaskCompletionSource. Either way
-                // one Task gets the listener.
-                if (Objects.nonNull(taskSource)) {
-                    task = ((x8.j_2) taskSource).a();
-                } else {
-                    TaskCompletionSource action = new TaskCompletionSource();
-                    firebaseMessaging.g.execute(new TaskRunnable(26, firebaseMessaging, action));
-                    task = action.getTask();
-                }
+                FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
+                Task task = firebaseMessaging.getToken();
                 task.addOnCompleteListener(new DashBoardTaskListener(board, 0));
                 break;
             }
@@ -77,7 +61,7 @@ public final class DashboardRunnable implements Runnable {
                     // The helper is initialised only when the service is enabled and no instance
                     // exists yet. Every other case loads the banner ad, including when the helper
                     // already exists.
-                    if (DialogHelper.isServiceEnabled(activity) && Objects.isNull(FeedbackHelper.instance)) {
+                    if (DialogHelper.isNetworkConnected(activity) && Objects.isNull(FeedbackHelper.instance)) {
                         FeedbackHelper.init();
                     } else {
                         activity.loadBannerAd();
@@ -100,7 +84,7 @@ public final class DashboardRunnable implements Runnable {
                     String str = res.getString(R.string.join_communities_amount).replace("0000", "0,000");
                     String text = num.append(str).append(" rewarded chips.").toString();
                     DashBoardAction dashBoardAction = new DashBoardAction(board, 15);
-                    board.gameManager.showDialog(board, "Congratulation!", text, board.getResources().getString(R.string.Collect), "", false, dashBoardAction);
+                    board.gameManager.showChoiceDialog(board, "Congratulation!", text, board.getResources().getString(R.string.Collect), "", false, dashBoardAction);
                 }
                 break;
             }
@@ -123,7 +107,7 @@ public final class DashboardRunnable implements Runnable {
                 String href = "Your VIP items have expired.\nBuy VIP items again.";
                 String text = "Cancel";
                 String buyNow = "Buy Now";
-                board.gameManager.showDialog(board, title, href, text, buyNow, false, new DashBoardAction(board, 8));
+                board.gameManager.showChoiceDialog(board, title, href, text, buyNow, false, new DashBoardAction(board, 8));
                 break;
             }
             case 6: {
@@ -131,22 +115,22 @@ public final class DashboardRunnable implements Runnable {
                 long localCoins = My_Prefrence_Data.getChips();
                 // Math.abs shows a negative stored count as positive.
                 long updatedCoins = Math.abs(localCoins);
-                board.chipsAmountText.setText(String.valueOf(DialogHelper.formatChips(updatedCoins)));
-                if (DialogHelper.isServiceEnabled(board)) {
+                board.chipsAmountText.setText(String.valueOf(DialogHelper.formatAmount(updatedCoins)));
+                if (DialogHelper.isNetworkConnected(board)) {
                     FeedbackHelper.refresh();
                 }
                 Dialog noAdDialog = board.secondaryDialog;
                 // Only a dialog that is showing is dismissed and clears claimable. Otherwise
                 // claimable is left unchanged.
                 if (Objects.nonNull(noAdDialog) && board.secondaryDialog.isShowing()) {
-                    DialogHelper.dismissDialog(board.secondaryDialog);
+                    DialogHelper.dismissDialogSafely(board.secondaryDialog);
                     board.claimable = false;
                 }
                 break;
             }
             default: {
                 Dialog dialog = board.fullScreenDialog; // Close the full screen dialog
-                DialogHelper.dismissDialog(dialog);
+                DialogHelper.dismissDialogSafely(dialog);
             }
         }
     }

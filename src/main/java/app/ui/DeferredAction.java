@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.layout.ConstraintParams;
 import app.promo.Avatar;
 import app.promo.BackgroundItem;
 import app.promo.TableItem;
@@ -43,7 +42,7 @@ public final class  DeferredAction  implements Runnable {
                 int size = ((DashBoard) primary).gameManager.screenWidth * 38 / 1280;
                 // All fifteen chips share this one params object, pinned to the parent's top-left
                 // corner.
-                ConstraintParams params = new ConstraintParams(size, size);
+                ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(size, size);
                 params.topToTop = 0;
                 params.leftToLeft = 0;
                 params.leftMargin = 0;

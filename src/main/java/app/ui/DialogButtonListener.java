@@ -9,9 +9,9 @@ import com.welritia.ginrummyoffline.PlayScreen2;
 import com.welritia.utils.MagicTextView;
 import com.ironsource.sr;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.ui2.DialogHelper;
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 /**
  * One click handler for the pause and timer dialogs. Mode 0 quits, 1 resumes the countdown, and
@@ -37,7 +37,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 this$0.soundManager.getClass();
                 SoundManager.playClick();
                 btnV.startAnimation(this$0.clickAnimation);
-                DialogHelper.dismissDialog(this$0.pauseDialog);
+                DialogHelper.dismissDialogSafely(this$0.pauseDialog);
                 // Both flags are cleared before the table is left. finish() runs last, after the
                 // ad report.
                 this$0.dialogHelper.gameActive = false;
@@ -64,10 +64,10 @@ public final class DialogButtonListener implements View.OnClickListener {
                     long remaining = this$0.remainingMillis;
                     this$0.timerPaused = true;
                     Analytics.logResume(this$0);
-                    this$0.countDownTimer = new ResumeTimer(this$0, remaining, 3).start();
+                    this$0.countDownTimer = new RoundCountDownTimer(this$0, remaining, 3).start();
                 }
                 // The pause dialog is dismissed whether or not a timer was resumed.
-                DialogHelper.dismissDialog(this$0.pauseDialog);
+                DialogHelper.dismissDialogSafely(this$0.pauseDialog);
                 break;
             }
             default: {
@@ -76,7 +76,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 this$0.soundManager.getClass();
                 SoundManager.playClick();
                 btnV.startAnimation(this$0.clickAnimation);
-                DialogHelper.dismissDialog(this$0.timerDialog);
+                DialogHelper.dismissDialogSafely(this$0.timerDialog);
                 Message msg = new Message();
                 msg.what = 1002;
                 Log.e("======><>>>><><><<>=>><><<><><><>><<><>><<>===<><><><><><>><", "frm_timer: 4");

@@ -44,9 +44,9 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 // The showing flag is cleared before a queued dialog is shown. pendingDialog is
                 // reset first, so the next dismiss does not show that dialog again.
                 roundWinner.dialogShowing = false;
-                if (roundWinner.pendingDialog) {
-                    roundWinner.pendingDialog = false;
-                    DialogHelper.showFullscreenDialog(roundWinner, roundWinner.dialogContent);
+                if (roundWinner.pendingDismiss) {
+                    roundWinner.pendingDismiss = false;
+                    DialogHelper.showFullscreenDialog(roundWinner, roundWinner.dialog);
                 }
                 return;
             }

@@ -35,19 +35,17 @@ import java.util.Calendar;
 import java.util.Objects;
 import java.util.Random;
 
-import text.StringUtils;
+import app.text.StringUtils;
 import app.ui2.AdEventListener;
 import app.ui2.DialogHelper;
-import content.ResourceCompat;
-import decor.DecorViewWrapper;
-import feedback.FeedbackHelper;
-import insets.InsetsControllerCompat;
-import insets.LegacyInsetsHelper;
+import androidx.core.content.ContextCompat;
+import app.feedback.FeedbackHelper;
 import app.promo.ItemDetails;
-import sound.SoundManager;
+import app.sound.SoundManager;
 import app.workspec.ValueHolder;
-import windowinsets.WindowInsetsHelper;
-import windowcompat.WindowCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import rubikstudio.library.PielView;
 
@@ -68,7 +66,7 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
         target   = o;
     }
     @Override
-    public final void onAdCompleted() {
+    public final void onAdDismissed() {
         int i;
         switch (kind) {
             case 0:
@@ -100,7 +98,7 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
                 }
                 // The reward is twice the stored magic bonus for the current cycle slot, so 500
                 // becomes 1000. It must be read before cycleIndex advances below.
-                long mainBal_1 = (My_Prefrence_Data.getMagicBonusChips().optLong(((DashBoardClickListener) target).board.gameManager.cycleIndex)) * 2;
+                long mainBal_1 = (My_Prefrence_Data.getMagicBonusChips().optLong(((DashBoardClickListener) target).board.gameManager.magicBonusIndex)) * 2;
                 DashBoard dashBoard_1 = ((DashBoardClickListener) target).board;
                 // The chips fly from a point inside the collect text (x plus width / 2.2, so x=100
                 // and width=220 give 200) to the top-left of the chips container.
@@ -109,10 +107,10 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
                 DashBoard dashBoard_2 = ((DashBoardClickListener) target).board;
                 // This marks the collected slot and resets its countdown text. It has to happen
                 // while cycleIndex still points at that slot.
-                dashBoard_2.timerCollectTexts[dashBoard_2.gameManager.cycleIndex].setText(R.string.collected);
+                dashBoard_2.timerCollectTexts[dashBoard_2.gameManager.magicBonusIndex].setText(R.string.collected);
                 DashBoard dashBoard_3 = ((DashBoardClickListener) target).board;
                 MagicTextView[] magicTextViewArr = dashBoard_3.timerTexts;
-                int i2 = dashBoard_3.gameManager.cycleIndex;
+                int i2 = dashBoard_3.gameManager.magicBonusIndex;
                 magicTextViewArr[i2].setText(dashBoard_3.formatTime(DialogHelper.timeouts[i2]));
                 if (DialogHelper.isNetworkConnected(((DashBoardClickListener) target).board)) {
                     FeedbackHelper.showFeedbackPrompt();
@@ -121,16 +119,16 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
                 DialogHelper dialogHelper_2 = ((DashBoardClickListener) target).board.gameManager;
                 // cycleIndex walks 0, 1, 2 and then wraps to 0. When it wraps, every slot label
                 // goes back to its stored chip amount.
-                if (dialogHelper_2.cycleIndex >= 2) {
-                    dialogHelper_2.cycleIndex = 0;
+                if (dialogHelper_2.magicBonusIndex >= 2) {
+                    dialogHelper_2.magicBonusIndex = 0;
                     int i3 = 0;
                     while (i3 < ((DashBoardClickListener) target).board.timerCollectTexts.length) {
                         ((DashBoardClickListener) target).board.timerCollectTexts[i3].setText(StringUtils.newBuilder("").append(My_Prefrence_Data.getMagicBonusChips().optLong(i3)).append(" Chips").toString());
                         i3++;
                     }
                 } else {
-                    i = dialogHelper_2.cycleIndex + 1;
-                    dialogHelper_2.cycleIndex = i;
+                    i = dialogHelper_2.magicBonusIndex + 1;
+                    dialogHelper_2.magicBonusIndex = i;
                 }
                 // The follow-up runs 100 ms later, after the index and labels have been updated.
                 new Handler().postDelayed(new androidx.activity.d_2(this, 16), 100L);
@@ -138,7 +136,7 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
                 DashBoard dashBoard_4 = ((DashBoardClickListener) target).board;
                 // This runs after the index has advanced, so the timer uses the timeout of the
                 // next slot, not the one just collected.
-                dashBoard_4.startTimer(DialogHelper.timeouts[dashBoard_4.gameManager.cycleIndex]);
+                dashBoard_4.startTimer(DialogHelper.timeouts[dashBoard_4.gameManager.magicBonusIndex]);
                 break;
 
             case 2:
@@ -150,31 +148,31 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
                 DecimalFormat decimalFormat2 = DialogHelper.numberFormat;
                 dialogHelper_3.logAnalyticsEvent("Magic Video Collect");
                 i = 0;
-                while (i < ((PlayScreen2) target).flyingChipViews.length) {
-                    ((PlayScreen2) target).flyingChipViews[i] = new ImageView(((PlayScreen2) target).fullScreenDialog.getContext());
-                    ((PlayScreen2) target).flyingChipViews[i].setLayoutParams(new ViewGroup.LayoutParams((int) ((PlayScreen2) target).getResources().getDimension(R.dimen._18sdp), (int) ((PlayScreen2) target).getResources().getDimension(R.dimen._18sdp)));
-                    ((PlayScreen2) target).flyingChipViews[i].setBackgroundResource(R.drawable.chip_blue);
+                while (i < ((PlayScreen2) target).flyingChips.length) {
+                    ((PlayScreen2) target).flyingChips[i] = new ImageView(((PlayScreen2) target).magicBonusDialog.getContext());
+                    ((PlayScreen2) target).flyingChips[i].setLayoutParams(new ViewGroup.LayoutParams((int) ((PlayScreen2) target).getResources().getDimension(R.dimen._18sdp), (int) ((PlayScreen2) target).getResources().getDimension(R.dimen._18sdp)));
+                    ((PlayScreen2) target).flyingChips[i].setBackgroundResource(R.drawable.chip_blue);
                     PlayScreen2 playScreen2 = ((PlayScreen2) target);
-                    playScreen2.rootLayout.addView(playScreen2.flyingChipViews[i]);
-                    ((PlayScreen2) target).flyingChipViews[i].setVisibility(8);
+                    playScreen2.magicRoot.addView(playScreen2.flyingChips[i]);
+                    ((PlayScreen2) target).flyingChips[i].setVisibility(8);
                     i++;
                 }
-                long mainBal_2 = (My_Prefrence_Data.getMagicBonusChips().optLong(((PlayScreen2) target).gameManager.cycleIndex)) * 2;
+                long mainBal_2 = (My_Prefrence_Data.getMagicBonusChips().optLong(((PlayScreen2) target).gameManager.magicBonusIndex)) * 2;
                 PlayScreen2 playScreen2_1 = ((PlayScreen2) target);
-                playScreen2_1.animateChips(mainBal_2, false, (int) (((PlayScreen2) target).magicCollectText.getX() + (((PlayScreen2) target).magicCollectText.getWidth() / 2.2)), (int) (((PlayScreen2) target).magicCollectText.getY() + (((PlayScreen2) target).magicCollectText.getHeight() / 2.2)), (int) ((PlayScreen2) target).chipsContainerImage.getX(), (int) ((PlayScreen2) target).chipsContainerImage.getY());
+                playScreen2_1.animateChips(mainBal_2, false, (int) (((PlayScreen2) target).collectText.getX() + (((PlayScreen2) target).collectText.getWidth() / 2.2)), (int) (((PlayScreen2) target).collectText.getY() + (((PlayScreen2) target).collectText.getHeight() / 2.2)), (int) ((PlayScreen2) target).chipsContainer.getX(), (int) ((PlayScreen2) target).chipsContainer.getY());
 
                 PlayScreen2 playScreen2_2 = ((PlayScreen2) target);
-                playScreen2_2.timerCollectTexts[playScreen2_2.gameManager.cycleIndex].setText(R.string.collected);
+                playScreen2_2.timerCollectTexts[playScreen2_2.gameManager.magicBonusIndex].setText(R.string.collected);
                 PlayScreen2 playScreen2_3 = ((PlayScreen2) target);
                 MagicTextView[] magicTextViewArr1 = playScreen2_3.timerTexts;
-                int i3 = playScreen2_3.gameManager.cycleIndex;
+                int i3 = playScreen2_3.gameManager.magicBonusIndex;
                 magicTextViewArr1[i3].setText(playScreen2_3.formatTime(DialogHelper.timeouts[i3]));
                 if (DialogHelper.isNetworkConnected(((PlayScreen2) target))) {
                     FeedbackHelper.showFeedbackPrompt();
                 }
                 DialogHelper dialogHelper_4 = ((PlayScreen2) target).gameManager;
-                if (dialogHelper_4.cycleIndex >= 2) {
-                    dialogHelper_4.cycleIndex = 0;
+                if (dialogHelper_4.magicBonusIndex >= 2) {
+                    dialogHelper_4.magicBonusIndex = 0;
                     i = 0;
                     while (i < ((PlayScreen2) target).timerCollectTexts.length) {
                         ((PlayScreen2) target).timerCollectTexts[i].setText(My_Prefrence_Data.getMagicBonusChips().optLong(i) + " Chips");
@@ -182,8 +180,8 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
                     }
                 } else {
                     DialogHelper dialogHelper3 = ((PlayScreen2) target).gameManager;
-                    i = dialogHelper3.cycleIndex + 1;
-                    dialogHelper3.cycleIndex = i;
+                    i = dialogHelper3.magicBonusIndex + 1;
+                    dialogHelper3.magicBonusIndex = i;
                 }
                 Objects.toString(PlayScreen2.handler);
                 My_Prefrence_Data.getChips();
@@ -193,7 +191,7 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
                     PlayScreen2.handler.postDelayed(new androidx.activity.d_2(this, 18), 100);
                 }
                 PlayScreen2 playScreen2_4 = ((PlayScreen2) target);
-                playScreen2_4.startTimer(DialogHelper.timeouts[playScreen2_4.gameManager.cycleIndex]);
+                playScreen2_4.startTimer(DialogHelper.timeouts[playScreen2_4.gameManager.magicBonusIndex]);
                 break;
 
             case 8: {
@@ -206,7 +204,7 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
                 if (dialog != null && dialog.isShowing()) {
                     dashBoard.adManager.getClass();
                     int pendingCount = 0;
-                    if (My_Prefrence_Data.soundEnabled && My_Prefrence_Data.isSoundOn()) {
+                    if (My_Prefrence_Data.initialized && My_Prefrence_Data.isMuted()) {
                         SoundPool soundPool = SoundManager.soundPool;
                         if (soundPool != null) {
                             // A loop of -1 makes SoundPool repeat until stopped. The stream ID is
@@ -228,7 +226,7 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
                     if (dashBoard.magicText != null) {
                         // The drawable is mutated before tinting so that other users of btn_cancel
                         // keep their colour. SRC_IN swaps its colour while keeping its shape.
-                        Drawable mutate = ResourceCompat.getDrawable(dashBoard, R.drawable.btn_cancel).mutate();
+                        Drawable mutate = ContextCompat.getDrawable(dashBoard, R.drawable.btn_cancel).mutate();
                         mutate.setColorFilter(new PorterDuffColorFilter(-7829368, PorterDuff.Mode.SRC_IN));
                         dashBoard.magicText.setBackground(mutate);
                     }
@@ -238,7 +236,7 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
                     // nextInt throw IllegalArgumentException.
                     int size = arrayList == null ? 6 : arrayList.size();
                     int nextInt = new Random().nextInt((size - 1));
-                    PielView pielView = dashBoard.luckyWheel.l;
+                    PielView pielView = dashBoard.luckyWheelView.l;
                     pielView.getClass();
                     // The second argument is -1, 0 or 1, not just 0 or 1, because nextInt() * 3
                     // can be negative and Java's remainder keeps the sign.
@@ -253,20 +251,12 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
                             // The dialog is drawn edge to edge so that hiding the bars doesn't
                             // leave an empty inset.
                             WindowCompat.setDecorFitsSystemWindows(window, false);
-                            DecorViewWrapper decorViewWrapper = new DecorViewWrapper(window.getDecorView());
-                            WindowInsetsHelper windowInsetsHelper;
                             // From API 30 the window's own insets controller is used; older
-                            // versions fall back to the legacy helper. Both hide the system bars
+                            // versions fall back to the legacy flags. Both hide the system bars
                             // in immersive mode.
-                            if (Build.VERSION.SDK_INT >= 30) {
-                                InsetsControllerCompat insetsControllerCompat = new InsetsControllerCompat(window.getInsetsController(), decorViewWrapper);
-                                windowInsetsHelper = insetsControllerCompat;
-                                insetsControllerCompat.window = window;
-                            } else {
-                                windowInsetsHelper = new LegacyInsetsHelper(window, decorViewWrapper);
-                            }
-                            windowInsetsHelper.hideSystemBars();
-                            windowInsetsHelper.setImmersiveBehavior();
+                            WindowInsetsControllerCompat windowInsetsHelper = new WindowInsetsControllerCompat(window, window.getDecorView());
+                            windowInsetsHelper.hide(WindowInsetsCompat.Type.systemBars());
+                            windowInsetsHelper.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                         }
                     }
                 }
@@ -278,7 +268,7 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
                 // Achievements take priority over daily quests. Either way the reward is doubled,
                 // so a base of 150 pays 300.
                 if (((QuestRewardListener) target).quest.achievementData != null) {
-                    reward = ((QuestRewardListener) target).quest.achievementData.calculateReward(((QuestRewardListener) target).quest.taskIndex) * 2;
+                    reward = ((QuestRewardListener) target).quest.achievementData.getReward(((QuestRewardListener) target).quest.taskIndex) * 2;
                     Log.e(">>>", "handleMessage: coin 11::" + reward);
                     DialogHelper dialogHelper5 = ((QuestRewardListener) target).quest.settings;
                     DecimalFormat decimalFormat3 = DialogHelper.numberFormat;
@@ -381,7 +371,7 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdShown() {
         // Most kinds ignore a dismissal, because completion or failure already handled them. Only
         // 4, 9 and the default close screens here.
         switch (kind) {
@@ -415,7 +405,7 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
     }
 
     @Override
-    public final void onAdFailedToShow() {
+    public final void onAdFailed() {
         // Kinds with a reward only show a toast and give nothing. Kinds that navigate do the same
         // as on completion, so the flow goes on without the ad.
         int i = this.kind;
@@ -470,7 +460,7 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
         }
     }
     @Override
-    public final void onDownloaded(String str, String str2) {
+    public final void onFileReady(String str, String str2) {
         DeferredAction deferredAction;
         deferredAction = (DeferredAction) this.target;
         DialogHelper dialogHelper = ((VipStoreAdapter) deferredAction.primary).activity.dialogHelper;

@@ -42,7 +42,7 @@ public final class FadeClickListener implements View.OnClickListener {
     /**
      * Sets mode 0; extra may be null, in which case a click only animates and plays the sound.
      */
-    public FadeClickListener(MagicTextView target, Animation content, SoundManager helper, ActionCallback extra) {
+    public FadeClickListener(MagicTextView target, Animation content, SoundManager helper, ActionTask extra) {
         this.mode = START_ANIM_DUAL_ACTION;
         this.target = target;
         this.content = content;

@@ -33,9 +33,9 @@ public final class GameCountDownTimer extends CountDownTimer {
                 // manager always holds the latest countdown.
                 DashBoard.gameManager.timerRunning = true;
                 DashBoard.gameManager.lastRewardTime = millisUntilFinished;
-                DashBoard.binding.timerText.setText("" + DashBoard.formatTime(millisUntilFinished));
+                DashBoard.binding.coinsText.setText("" + DashBoard.formatTime(millisUntilFinished));
                 // timerIndex must be a valid index into timerTexts.
-                DashBoard.timerTexts[DashBoard.gameManager.timerIndex].setText("" + DashBoard.formatTime(millisUntilFinished));
+                DashBoard.timerTexts[DashBoard.gameManager.magicBonusIndex].setText("" + DashBoard.formatTime(millisUntilFinished));
                 break;
             }
             case 1: {
@@ -54,7 +54,7 @@ public final class GameCountDownTimer extends CountDownTimer {
                 roundWinner.gameManager.timerRunning = true;
                 roundWinner.gameManager.lastRewardTime = millisUntilFinished;
                 roundWinner.timerText.setText("" + roundWinner.formatTime(millisUntilFinished));
-                roundWinner.timerTexts[roundWinner.gameManager.timerIndex].setText("" + roundWinner.formatTime(millisUntilFinished));
+                roundWinner.timerTexts[roundWinner.gameManager.magicBonusIndex].setText("" + roundWinner.formatTime(millisUntilFinished));
                 break;
             }
         }

@@ -4,7 +4,7 @@ import android.media.SoundPool;
 import android.util.Log;
 
 import app.analytics.Analytics;
-import app.audio.SoundManager;
+import app.sound.SoundManager;
 import com.welritia.ginrummyoffline.PlayScreen2;
 import com.welritia.utils.My_Prefrence_Data;
 

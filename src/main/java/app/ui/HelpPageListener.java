@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.welritia.ginrummyoffline.Activity_Help;
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
-public final class HelpPageListener implements PageChangeListener {
+public final class HelpPageListener extends ViewPager.SimpleOnPageChangeListener {
     public final Activity_Help activity;
 
     public HelpPageListener(Activity_Help activity) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
@@ -15,7 +16,7 @@ import app.promo.StoreViewModel;
 
 import java.util.ArrayList;
 
-import sound.SoundPlayer;
+import app.sound.SoundManager;
 
 /**
  * Listener for the tutorial screen. Mode selects the step. Every mode plays the card sound on
@@ -112,13 +113,13 @@ public final class HowPlayAnimListener implements Animation.AnimationListener {
                     play.binding.tipText.setText(play.getResources().getString(R.string.tip_2));
                     // Sizes scale with screen height against a 720 base, using integer division.
                     // For example, height 1000 gives 110000 / 720 = 152 px.
-                    layout.ConstraintParams constraintParams = new layout.ConstraintParams(-2, (play.screenSize.height * 110) / 720);
+                    ConstraintLayout.LayoutParams constraintParams = new ConstraintLayout.LayoutParams(-2, (play.screenSize.height * 110) / 720);
                     constraintParams.topToTop = R.id.frmMain;
                     constraintParams.rightToRight = R.id.frmMain;
                     constraintParams.leftToLeft = R.id.frmMain;
                     constraintParams.topMargin = (play.screenSize.height * 90) / 720;
                     play.binding.tipText.setLayoutParams(constraintParams);
-                    layout.ConstraintParams constraintParams2 = new layout.ConstraintParams((play.screenSize.height * 50) / 720, (play.screenSize.height * 30) / 720);
+                    ConstraintLayout.LayoutParams constraintParams2 = new ConstraintLayout.LayoutParams((play.screenSize.height * 50) / 720, (play.screenSize.height * 30) / 720);
                     constraintParams2.bottomToTop = R.id.frmtable;
                     constraintParams2.leftToLeft = R.id.userCard;
                     constraintParams2.leftMargin = (play.screenSize.height * 90) / 720;
@@ -171,44 +172,44 @@ public final class HowPlayAnimListener implements Animation.AnimationListener {
         switch (mode) {
             case 0 -> {
                 play.soundPlayer.getClass();
-                SoundPlayer.playCardSound();
+                SoundManager.playCardSound();
                 return;
             }
             case 1 -> {
                 play.soundPlayer.getClass();
                 // Only this step keeps the returned sound id.
-                play.soundId = SoundPlayer.playCardSound();
+                play.soundId = SoundManager.playCardSound();
                 play.binding.flyingCard.bringToFront();
                 return;
             }
             case 2 -> {
                 play.soundPlayer.getClass();
-                SoundPlayer.playCardSound();
+                SoundManager.playCardSound();
                 return;
             }
             case 3 -> {
                 play.soundPlayer.getClass();
-                SoundPlayer.playCardSound();
+                SoundManager.playCardSound();
                 return;
             }
             case 4 -> {
                 play.soundPlayer.getClass();
-                SoundPlayer.playCardSound();
+                SoundManager.playCardSound();
                 return;
             }
             case 5 -> {
                 play.soundPlayer.getClass();
-                SoundPlayer.playEndSound();
+                SoundManager.playEndSound();
                 return;
             }
             case 6 -> {
                 play.soundPlayer.getClass();
-                SoundPlayer.playCardSound();
+                SoundManager.playCardSound();
                 return;
             }
             default -> {
                 play.soundPlayer.getClass();
-                SoundPlayer.playCardSound();
+                SoundManager.playCardSound();
                 return;
             }
         }

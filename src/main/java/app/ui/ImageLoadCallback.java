@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 import com.welritia.ginrummyoffline.Activity_Profile;
 import com.welritia.ginrummyoffline.Banner_activity;
 import com.welritia.ginrummyoffline.BaseActivity;
-import i4.f;
-import j4.g_2;
-import s3.a_2;
-import u3.b0_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * One listener class serves three screens. Kinds 0 and 1 expect a Banner_activity, and any other
  * kind expects an Activity_Profile; a mismatch fails the cast.
  */
-public final class ImageLoadCallback implements f {
+public final class ImageLoadCallback implements RequestListener {
     public final int kind;
     public final BaseActivity activity;
 
@@ -30,22 +30,22 @@ public final class ImageLoadCallback implements f {
      * View.GONE). The toString calls in kind 0 change no state.
      */
     @Override
-    public final void a(b0_2 exception, Object obj, g_2 target) {
+    public final boolean onLoadFailed(GlideException exception, Object obj, Target target, boolean isFirstResource) {
         switch (kind) {
             case 0: {
                 exception.toString();
                 Objects.toString(obj);
                 Objects.toString(target);
                 ((Banner_activity) activity).finish();
-                return;
+                return false;
             }
             case 1: {
                 ((Banner_activity) activity).finish();
-                return;
+                return false;
             }
             default: {
-                ((Activity_Profile) activity).binding.imageView.setVisibility(8);
-                return;
+                ((Activity_Profile) activity).binding.profileView.setVisibility(8);
+                return false;
             }
         }
     }
@@ -54,22 +54,22 @@ public final class ImageLoadCallback implements f {
      * Every kind ends in showLoadingSpinner, and its result is ignored here.
      */
     @Override
-    public final void b(Object obj, Object obj2, g_2 target, a_2 source, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource source, boolean z) {
         switch (kind) {
             case 0: {
                 Drawable drawable = (Drawable) obj;
                 showLoadingSpinner();
-                return;
+                return false;
             }
             case 1: {
                 Drawable drawable2 = (Drawable) obj;
                 showLoadingSpinner();
-                return;
+                return false;
             }
             default: {
                 Drawable drawable3 = (Drawable) obj;
                 showLoadingSpinner();
-                return;
+                return false;
             }
         }
     }
@@ -87,7 +87,7 @@ public final class ImageLoadCallback implements f {
                 return false;
             }
             default: {
-                ((Activity_Profile) activity).binding.imageView.setVisibility(0);
+                ((Activity_Profile) activity).binding.profileView.setVisibility(0);
                 return false;
             }
         }

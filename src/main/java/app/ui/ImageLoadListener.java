@@ -5,7 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageLoadListener implements i4.f {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public final class ImageLoadListener implements RequestListener {
     public final int mode;
     public final RecyclerView.ViewHolder holder;
 
@@ -18,13 +23,14 @@ public final class ImageLoadListener implements i4.f {
      * Load failures are ignored, so the loader stays on screen.
      */
     @Override
-    public void a(u3.b0_2 exception, Object model, j4.g_2 target) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public void b(Object resource, Object model, j4.g_2 target, s3.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable imageDrawable = (Drawable) resource;
-        hideLoader();
+        return hideLoader();
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.View;
 import com.welritia.ginrummyoffline.DashBoard;
 
 import app.ui2.DialogHelper;
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 /**
  * Opens one link from a dialog list. links and titles are parallel arrays read at the same index.
@@ -40,7 +40,7 @@ public final class LinkClickListener implements View.OnClickListener {
         this$0.adManager.getClass();
         SoundManager.playClick();
 
-        if (DialogHelper.isNetworkAvailable(this$0)) {
+        if (DialogHelper.isInternetAvailable(this$0)) {
             String url = links[index];
             boolean opened = false;
 
@@ -60,16 +60,16 @@ public final class LinkClickListener implements View.OnClickListener {
             }
 
             if (opened) {
-                DialogHelper.dismissDialog(dialog);
+                DialogHelper.dismissDialogSafely(dialog);
                 // DashboardRunnable mode 3 checks this flag before offering the reward.
                 this$0.timerRunning = true;
                 this$0.selectedIndex = index;
                 String title = titles[index];
-                this$0.gameManager.logEvent(title);
+                this$0.gameManager.logAnalyticsEvent(title);
             } else {
                 String msg = "No App found to handle this link.";
                 String err = "Error";
-                this$0.gameManager.showMessage(this$0, msg, err);
+                this$0.gameManager.showMessageDialog(this$0, msg, err);
             }
         } else {
             String title = "No Internet Available";
@@ -77,7 +77,7 @@ public final class LinkClickListener implements View.OnClickListener {
             String btnPos = "OK";
             String btnNeg = "";
             DashBoardAction action = new DashBoardAction(this$0, 7);
-            this$0.gameManager.showDialog(this$0, title, msg, btnPos, btnNeg, false, action);
+            this$0.gameManager.showChoiceDialog(this$0, title, msg, btnPos, btnNeg, false, action);
         }
     }
 }

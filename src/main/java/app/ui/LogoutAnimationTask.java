@@ -35,7 +35,7 @@ public final class LogoutAnimationTask implements MessageListener {
         String reason = this.reason;
         boolean silent = this.silent;
         long balance = this.balance;
-        DialogHelper.dismissDialog(activity.activity.vipDialog);
+        DialogHelper.dismissDialogSafely(activity.activity.vipDialog);
         activity.activity.pendingPurchases.remove(token);
         // A null callback is skipped, and the rest still runs.
         if (callback != null) {
@@ -44,7 +44,7 @@ public final class LogoutAnimationTask implements MessageListener {
         if (!silent) {
             // The label and the stored chips take the same value, so 1000 chips with a balance of
             // 250 shows and stores 750.
-            activity.activity.binding.coinsText.setText(DialogHelper.formatCoins(My_Prefrence_Data.getChips() - balance));
+            activity.activity.binding.coinsText.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips() - balance));
             My_Prefrence_Data.setChips(My_Prefrence_Data.getChips() - balance);
             FeedbackHelper.notifyChipsChanged();
         }

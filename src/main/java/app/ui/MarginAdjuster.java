@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.layout.ConstraintParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Runnable meant to run after layout. Before layout getWidth() returns 0 and the margin would be
@@ -21,7 +21,7 @@ public final class MarginAdjuster implements Runnable {
         switch (mode) {
             case 0: {
                 RowViewHolder holder = panel;
-                ConstraintParams params = (ConstraintParams) holder.row.container.getLayoutParams();
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) holder.row.container.getLayoutParams();
                 params.leftMargin = holder.row.container.getWidth() / 5;
                 int i = holder.row.container.getWidth();
                 // Setting the params again re-applies the changed margin and requests a new
@@ -31,7 +31,7 @@ public final class MarginAdjuster implements Runnable {
             }
             default: {
                 RowViewHolder holder = panel;
-                ConstraintParams params = (ConstraintParams) holder.row.container.getLayoutParams();
+                ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) holder.row.container.getLayoutParams();
                 params.rightMargin = holder.row.container.getWidth() / 5;
                 int i = holder.row.container.getWidth();
                 holder.row.container.setLayoutParams(params);

@@ -21,9 +21,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ui2.DialogHelper;
-import log.ErrorLogger;
-import model.Card;
-import util.StringUtils;
+import app.log.ErrorLogger;
+import app.promo.Tile;
+import app.text.StringUtils;
 
 /**
  * Handler callback shared by the profile, play and tutorial screens; {@code kind} selects the screen.
@@ -55,7 +55,7 @@ public final class MessageHandler implements Handler.Callback {
                 // The profile screen reacts only to 11044: it reapplies the user image and then
                 // reloads it. All other codes are ignored.
                 if (message.what == 11044) {
-                    profile.settings.setUserImage(profile.binding.profileImage);
+                    profile.settings.setUserImage(profile.binding.avatar);
                     profile.loadProfileImage();
                 }
                 return false;
@@ -111,14 +111,14 @@ public final class MessageHandler implements Handler.Callback {
                     // user's card groups.
                     case 1007: {
                         JSONArray looseCards = new JSONArray();
-                        for (int i = 0; i < playScreen2.userCards.size(); i++) {
-                            if (!((Card) playScreen2.userCards.get(i)).visible) {
-                                looseCards.put(playScreen2.cardToJson((Card) playScreen2.userCards.get(i)));
+                        for (int i = 0; i < playScreen2.userHand.size(); i++) {
+                            if (!((Tile) playScreen2.userHand.get(i)).visible) {
+                                looseCards.put(playScreen2.cardToJson((Tile) playScreen2.userHand.get(i)));
                             }
                         }
                         playScreen2.setRemainingCards(looseCards);
                         JSONObject request = new JSONObject();
-                        JSONObject cards = playScreen2.buildCardsJson(playScreen2.userCards);
+                        JSONObject cards = playScreen2.buildCardsJson(playScreen2.userHand);
                         try {
                             request.put("cards", cards);
                             request.put("nCd", looseCards);
@@ -132,7 +132,7 @@ public final class MessageHandler implements Handler.Callback {
                             data.put("si", 0);
                             JSONObject payload = new JSONObject();
                             payload.put("data", data);
-                            payload.put("c", playScreen2.buildCardGroups(playScreen2.userCards));
+                            payload.put("c", playScreen2.buildCardGroups(playScreen2.userHand));
                             playScreen2.handleDeclare(payload.toString());
                         } catch (JSONException e) {
                             StringUtils.logException(e, StringUtils.newBuilder("catch sdbssnsvzdxbdbds: "), "=<><>><><><====><>><><====<<><>>>>>>><><<><>====");
@@ -153,9 +153,9 @@ public final class MessageHandler implements Handler.Callback {
                                 JSONObject payload = new JSONObject();
                                 payload.put("data", data);
                                 data.toString();
-                                Objects.toString(playScreen2.userCards);
+                                Objects.toString(playScreen2.userHand);
                                 playScreen2.isThrowing = true;
-                                playScreen2.throwCard(payload.toString(), playScreen2.userCards);
+                                playScreen2.throwCard(payload.toString(), playScreen2.userHand);
                             } catch (JSONException e) {
                                 StringUtils.logException(e, StringUtils.newBuilder("catch sdbsdsvb sdxcsnbdbds: "), "=<><>><><><====><>><><====<<><>>>>>>><><<><>====");
                             }
@@ -179,7 +179,7 @@ public final class MessageHandler implements Handler.Callback {
                         // Stroke width scales with screen width against a 720 base. For example, a
                         // width of 1440 gives 1440 * 0.4 / 720 = 0.8.
                         playScreen2.chipsText.setStroke((float) (((double) My_Prefrence_Data.getWidthm()) * 0.4d / 720.0d), Color.parseColor("#000000"));
-                        playScreen2.chipsText.setText(DialogHelper.formatCoins(My_Prefrence_Data.getChips()));
+                        playScreen2.chipsText.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips()));
                         return false;
                     }
                     // roundResultCount is incremented before parsing, so a malformed message still
@@ -196,7 +196,7 @@ public final class MessageHandler implements Handler.Callback {
                                 if (!playScreen2.resultLocked) {
                                     playScreen2.resultData = new JSONObject(data.toString());
                                 }
-                                playScreen2.roundText.setText(playScreen2.getResources().getString(R.string.round_100).replace("###", "" + playScreen2.roundNumber));
+                                playScreen2.roundText.setText(playScreen2.getResources().getString(R.string.round_100).replace("###", "" + playScreen2.roundCount));
                                 JSONArray players = data.getJSONArray("pi");
                                 for (int i = 0; i < players.length(); i++) {
                                     int seat = players.getJSONObject(i).getInt("si");
@@ -297,7 +297,7 @@ public final class MessageHandler implements Handler.Callback {
                         playScreen2.setTouchEnabled(false);
                         playScreen2.turnIndicator.setVisibility(View.INVISIBLE);
                         playScreen2.cancelTimers();
-                        boolean isInternetAvailable2 = My_Prefrence_Data.isInternetAvailable;
+                        boolean isInternetAvailable2 = DialogHelper.isInternetAvailable(playScreen2);
                         // Drawing and discarding are blocked before parsing, so the player stays
                         // locked even if parsing fails.
                         playScreen2.canDraw = false;

@@ -5,8 +5,8 @@ import android.view.animation.Animation;
 
 import com.welritia.utils.MagicTextView;
 
-import log.ErrorLogger;
-import text.StringUtils;
+import app.log.ErrorLogger;
+import app.text.StringUtils;
 
 /**
  * Handles the end of a score animation. It hides the score text and writes an amount into the

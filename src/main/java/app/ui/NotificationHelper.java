@@ -12,6 +12,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.AudioManager;
 
+import androidx.core.app.NotificationCompat;
+
 import com.welritia.ginrummyoffline.PlayScreen2;
 import com.welritia.ginrummyoffline.R;
 
@@ -59,7 +61,7 @@ public final class NotificationHelper extends ContextWrapper {
     /**
      * Builds the "your turn" notification and returns its builder.
      */
-    public final b0.y buildNotification() {
+    public final NotificationCompat.Builder buildNotification() {
         // Tapping the notification brings the game screen to the front
         Intent intent = new Intent(this, PlayScreen2.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
@@ -70,18 +72,18 @@ public final class NotificationHelper extends ContextWrapper {
         Bitmap largeIcon = BitmapFactory.decodeResource(getResources(),
                 R.drawable.appicon);
 
-        b0.y builder = new b0.y(this, "com.ginrummymultiplayer.ANDROID");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.ginrummymultiplayer.ANDROID");
         // small icon resource
-        builder.s.icon = 2131231786;
-        builder.e("GinRummy offline");
-        builder.d("Its your turn, please take your turn..");
-        builder.f(largeIcon);
-        b0.w_2 style = new b0.w_2();
-        style.b = b0.y.b("Its your turn, please take your turn..");
-        builder.h(style);
-        builder.j = 0;
-        builder.g = pIntent;
-        builder.c(true);
+        builder.setSmallIcon(R.drawable.ic_notification);
+        builder.setContentTitle("GinRummy offline");
+        builder.setContentText("Its your turn, please take your turn..");
+        builder.setLargeIcon(largeIcon);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText("Its your turn, please take your turn..");
+        builder.setStyle(style);
+        builder.setPriority(0);
+        builder.setContentIntent(pIntent);
+        builder.setAutoCancel(true);
         return builder;
     }
 }

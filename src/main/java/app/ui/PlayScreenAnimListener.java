@@ -13,7 +13,7 @@ import app.promo.Tile;
 
 import java.util.Arrays;
 
-import sound.SoundPlayer;
+import app.sound.SoundManager;
 
 /**
  * Shared listener for PlayScreen2 animations. Modes 1 and 2 behave alike, as do modes 3 and 4.
@@ -79,7 +79,7 @@ public final class PlayScreenAnimListener implements Animation.AnimationListener
 		switch (mode) {
 		case 0:
 			screen.soundPlayer.getClass();
-			SoundPlayer.playStartSound();
+			SoundManager.playStartSound();
 			// The prompt is hidden and waiting is cleared before the event is dispatched.
 			screen.isWaiting = false;
             if (screen.promptView.getAnimation() != null) {

@@ -13,7 +13,7 @@ import com.welritia.utils.My_Prefrence_Data;
 
 import app.ui2.DialogHelper;
 import app.sound.SoundManager;
-import app.util.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Click listener shared by {@code PlayScreen2} and {@code PrivateTable}.
@@ -50,11 +50,11 @@ public final class PlayScreenClickListener implements View.OnClickListener {
                     SoundManager.playClickSound();
                     ((PlayScreen2) this.activity).autoSortCheckBox.performLongClick();
                     PlayScreen2 tmp = (PlayScreen2) this.activity;
-                    tmp.settings.autoSort = tmp.autoSortCheckBox.isChecked();
+                    tmp.settings.autoSortEnabled = tmp.autoSortCheckBox.isChecked();
                     // Stored before any resource lookup, so a NotFoundException below leaves the
                     // new value saved while the checkbox background and label stay as they were.
-                    My_Prefrence_Data.setAutoSort(tmp.settings.autoSort);
-                    if (tmp.settings.autoSort) {
+                    My_Prefrence_Data.setAutoSort(tmp.settings.autoSortEnabled);
+                    if (tmp.settings.autoSortEnabled) {
                         // 8 is View.GONE.
                         tmp.autoSortPointer.setVisibility(8);
                         tmp = (PlayScreen2) this.activity;
@@ -77,7 +77,7 @@ public final class PlayScreenClickListener implements View.OnClickListener {
             default: {
                 ((PrivateTable) this.activity).soundManager.getClass();
                 SoundManager.playClickSound();
-                if (!DialogHelper.isNetworkAvailable((PrivateTable) this.activity)) {
+                if (!DialogHelper.isInternetAvailable((PrivateTable) this.activity)) {
                     ((PrivateTable) this.activity).gameData.showMessageDialog((PrivateTable) this.activity, "No Network is Available. Please Check Your Network Connections.", "No Internet Available");
                     return;
                 } else {
@@ -92,7 +92,7 @@ public final class PlayScreenClickListener implements View.OnClickListener {
                         ((PrivateTable) this.activity).finish();
                         return;
                     } else {
-                        ((PrivateTable) this.activity).gameData.showChoiceDialog((PrivateTable) this.activity, "Out Of Chips", "You don't have enough chips! Buy Now..!", "Buy Chips", "", true, new ActionCallback(this, 8));
+                        ((PrivateTable) this.activity).gameData.showChoiceDialog((PrivateTable) this.activity, "Out Of Chips", "You don't have enough chips! Buy Now..!", "Buy Chips", "", true, new ActionTask(this, 8));
                         return;
                     }
                 }

@@ -2,13 +2,15 @@ package app.ui;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.welritia.ginrummyoffline.PlayScreen2;
 
 /**
  * mode 0 loads into the screen background. Any other mode replaces the card back on both card
  * groups.
  */
-public final class PlayScreenDrawableTarget extends j4.e_2 {
+public final class PlayScreenDrawableTarget extends CustomTarget {
     public final int mode;
     public final PlayScreen2 screen;
 
@@ -17,8 +19,13 @@ public final class PlayScreenDrawableTarget extends j4.e_2 {
         this.screen = screen;
     }
 
+    // nothing to clear: the view keeps the drawable
     @Override
-    public void a(Object resource) {
+    public void onLoadCleared(Drawable placeholder) {
+    }
+
+    @Override
+    public void onResourceReady(Object resource, Transition transition) {
         switch (mode) {
             // Both branches are the same; the mode only matters in applyDrawable.
             case 0:

@@ -3,15 +3,15 @@ package app.ui;
 import android.graphics.drawable.Drawable;
 
 import com.welritia.ginrummyoffline.PlayScreen2;
-import i4.f;
-import j4.g_2;
-import s3.a_2;
-import u3.b0_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Both kinds do nothing on failure. On success, only non-zero kinds make the avatar view visible.
  */
-public final class PlayScreenImageListener implements f {
+public final class PlayScreenImageListener implements RequestListener {
     public final int kind;
     public final PlayScreen2 screen;
 
@@ -21,19 +21,19 @@ public final class PlayScreenImageListener implements f {
     }
 
     @Override
-    public final void a(b0_2 exception, Object obj, g_2 target) {
+    public final boolean onLoadFailed(GlideException exception, Object obj, Target target, boolean isFirstResource) {
         switch (kind) {
             case 0: {
-                return;
+                return false;
             }
             default: {
-                return;
+                return false;
             }
         }
     }
 
     @Override
-    public final void b(Object obj, Object obj2, g_2 target, a_2 source, boolean z) {
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource source, boolean z) {
         // The inner switch repeats the test on the same kind. Kind 0 therefore always returns
         // without change, and every other kind shows the avatar (0 is View.VISIBLE).
         int i = kind;
@@ -42,11 +42,11 @@ public final class PlayScreenImageListener implements f {
                 Drawable drawable = (Drawable) obj;
                 switch (i) {
                     case 0: {
-                        return;
+                        return false;
                     }
                     default: {
                         screen.avatarView.setVisibility(0);
-                        return;
+                        return false;
                     }
                 }
             }
@@ -54,11 +54,11 @@ public final class PlayScreenImageListener implements f {
                 Drawable drawable2 = (Drawable) obj;
                 switch (i) {
                     case 0: {
-                        return;
+                        return false;
                     }
                     default: {
                         screen.avatarView.setVisibility(0);
-                        return;
+                        return false;
                     }
                 }
             }

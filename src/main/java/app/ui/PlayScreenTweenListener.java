@@ -11,9 +11,9 @@ import com.welritia.utils.My_Prefrence_Data;
 
 import java.util.ArrayList;
 
-import logging.ErrorLogger;
-import sound.SoundPlayer;
-import text.StringUtils;
+import app.log.ErrorLogger;
+import app.sound.SoundManager;
+import app.text.StringUtils;
 
 /**
  * Deal-animation listener. Each end counts one card dealt. Mode 0 passes the deal on to the second
@@ -41,17 +41,17 @@ public final class PlayScreenTweenListener implements Animation.AnimationListene
 				screen.dealCardView.clearAnimation();
 			}
             // The deck shrinks by one per finished deal animation.
-            screen.deckCount--;
+            screen.stockCount--;
 
             MagicTextView magicTextView = screen.deckCountText;
 			String prefix = StringUtils.build("");
-            ErrorLogger.showCount(prefix, screen.deckCount, magicTextView);
+            ErrorLogger.showCount(prefix, screen.stockCount, magicTextView);
             screen.dealtCount++;
 			if (!screen.skipDeal) {
                 // count is the total number of deals. With count 0 or less, dealing finishes after
                 // the first card.
                 if (screen.dealtCount >= count) {
-                    screen.dealDone = true;
+                    screen.dealFinished = true;
                     if (screen.dealCardView.getAnimation() != null) {
                         screen.dealCardView.clearAnimation();
                     }
@@ -67,11 +67,11 @@ public final class PlayScreenTweenListener implements Animation.AnimationListene
 
 					MagicTextView magicTextView3 = screen.deckCountText;
 					String prefix2 = StringUtils.build("");
-					ErrorLogger.showCount(prefix2, screen.deckCount, magicTextView3);
+					ErrorLogger.showCount(prefix2, screen.stockCount, magicTextView3);
                     // dealtCount is reset so the next deal starts from zero.
                     screen.dealtCount = 0;
 					// The arranged hand is copied into a new list before play continues.
-					screen.handCards = new ArrayList<>(screen.arrangeCards(screen.handCards, 0));
+					screen.userHand = new ArrayList<>(screen.arrangeCards(screen.userHand, 0));
                     screen.continueGame("");
 				} else {
 					screen.thirdSeatView.setVisibility(4);
@@ -80,13 +80,13 @@ public final class PlayScreenTweenListener implements Animation.AnimationListene
                     }
 					// If the second seat is active and has an animation, the card goes there and
 					// this callback ends.
-					if (screen.activePlayers[screen.secondSeat] && screen.secondSeatAnim != null) {
-                        screen.dealCardView.startAnimation(screen.secondSeatAnim);
+					if (screen.activePlayers[screen.secondSeat] && screen.secondSeatDealAnimation != null) {
+                        screen.dealCardView.startAnimation(screen.secondSeatDealAnimation);
 						return;
 					}
 					if (screen.activePlayers[0]) {
                         // dealerIndex must be within the animations array.
-                        screen.userCardView.startAnimation(animations[screen.dealerIndex]);
+                        screen.userCardView.startAnimation(animations[screen.dealIndex]);
 					} else {
 						if (screen.dealCardView.getAnimation() != null) {
                             screen.dealCardView.clearAnimation();
@@ -114,14 +114,14 @@ public final class PlayScreenTweenListener implements Animation.AnimationListene
 				// Skipping sets the deck count directly. Two players with 10 cards each give 51 -
 				// 20 = 31. Any other player count keeps the already decremented value.
 				if (n2 == 2) {
-                    screen.deckCount = 51 - screen.cardsPerPlayer * 2;
+                    screen.stockCount = 51 - screen.handSize * 2;
 				} else if (n2 == 3) {
-                    screen.deckCount = 51 - screen.cardsPerPlayer * 3;
+                    screen.stockCount = 51 - screen.handSize * 3;
 				}
 				MagicTextView magicTextView4 = screen.deckCountText;
 				String prefix4 = StringUtils.build("");
-				ErrorLogger.showCount(prefix4, screen.deckCount, magicTextView4);
-                screen.handCards = new ArrayList<>(screen.arrangeCards(screen.handCards, 0));
+				ErrorLogger.showCount(prefix4, screen.stockCount, magicTextView4);
+                screen.userHand = new ArrayList<>(screen.arrangeCards(screen.userHand, 0));
                 screen.continueGame("");
             }
             return;
@@ -129,14 +129,14 @@ public final class PlayScreenTweenListener implements Animation.AnimationListene
 			if (screen.dealCardView.getAnimation() != null) {
 				screen.dealCardView.clearAnimation();
 			}
-            screen.deckCount--;
+            screen.stockCount--;
             MagicTextView magicTextView2 = screen.deckCountText;
 			String prefix3 = StringUtils.build("");
-            ErrorLogger.showCount(prefix3, screen.deckCount, magicTextView2);
+            ErrorLogger.showCount(prefix3, screen.stockCount, magicTextView2);
             screen.dealtCount++;
 			if (!screen.skipDeal) {
                 if ((screen.dealtCount) >= count) {
-                    screen.dealDone = true;
+                    screen.dealFinished = true;
                     if (screen.dealCardView.getAnimation() != null) {
                         screen.dealCardView.clearAnimation();
                     }
@@ -152,9 +152,9 @@ public final class PlayScreenTweenListener implements Animation.AnimationListene
 
 					MagicTextView magicTextView5 = screen.deckCountText;
 					String prefix5 = StringUtils.build("");
-					ErrorLogger.showCount(prefix5, screen.deckCount, magicTextView5);
+					ErrorLogger.showCount(prefix5, screen.stockCount, magicTextView5);
                     screen.dealtCount = 0;
-					screen.handCards = new ArrayList<>(screen.arrangeCards(screen.handCards, 0));
+					screen.userHand = new ArrayList<>(screen.arrangeCards(screen.userHand, 0));
                     screen.continueGame("");
 				} else {
 					screen.secondSeatView.setVisibility(4);
@@ -164,9 +164,9 @@ public final class PlayScreenTweenListener implements Animation.AnimationListene
 					// This mode tries the user before the third seat, the reverse of mode 0's seat
 					// order.
 					if (screen.activePlayers[0]) {
-                        screen.userCardView.startAnimation(animations[screen.dealerIndex]);
-					} else if (screen.activePlayers[screen.thirdSeat] && screen.thirdSeatAnim != null) {
-                        screen.dealCardView.startAnimation(screen.thirdSeatAnim);
+                        screen.userCardView.startAnimation(animations[screen.dealIndex]);
+					} else if (screen.activePlayers[screen.thirdSeat] && screen.thirdSeatDealAnimation != null) {
+                        screen.dealCardView.startAnimation(screen.thirdSeatDealAnimation);
 					} else {
 						if (screen.dealCardView.getAnimation() != null) {
                             screen.dealCardView.clearAnimation();
@@ -187,20 +187,20 @@ public final class PlayScreenTweenListener implements Animation.AnimationListene
 				// Same direct deck count as mode 0. For example, three players with 7 cards give
 				// 51 - 21 = 30.
 				if (n3 == 2) {
-                    screen.deckCount = 51 - screen.cardsPerPlayer * 2;
+                    screen.stockCount = 51 - screen.handSize * 2;
 				} else if (n3 == 3) {
-                    screen.deckCount = 51 - screen.cardsPerPlayer * 3;
+                    screen.stockCount = 51 - screen.handSize * 3;
 				}
 				MagicTextView magicTextView6 = screen.deckCountText;
 				String prefix6 = StringUtils.build("");
-				ErrorLogger.showCount(prefix6, screen.deckCount, magicTextView6);
+				ErrorLogger.showCount(prefix6, screen.stockCount, magicTextView6);
                 screen.dealtCount = 0;
 
 				if (screen.dealCardView.getAnimation() != null) {
                     screen.dealCardView.clearAnimation();
 				}
 				screen.dealCardView.setVisibility(8);
-                screen.handCards = new ArrayList<>(screen.arrangeCards(screen.handCards, 0));
+                screen.userHand = new ArrayList<>(screen.arrangeCards(screen.userHand, 0));
                 screen.continueGame("");
             }
         }
@@ -221,7 +221,7 @@ public final class PlayScreenTweenListener implements Animation.AnimationListene
 			// The card sound plays only after preferences are initialized.
 			if (My_Prefrence_Data.initialized) {
 				screen.soundPlayer.getClass();
-				SoundPlayer.playCardSound();
+				SoundManager.playCardSound();
 			}
 			return;
 		}

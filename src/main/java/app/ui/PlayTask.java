@@ -18,11 +18,11 @@ import com.welritia.ginrummyoffline.R;
 import com.welritia.utils.MagicTextView;
 import com.welritia.utils.My_Prefrence_Data;
 
-import clicks.ViewClicks;
-import feedback.FeedbackHelper;
+import app.clicks.ViewClicks;
+import app.feedback.FeedbackHelper;
 import app.ui2.DialogHelper;
 import app.promo.Tile;
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,9 +57,9 @@ public PlayTask(PlayScreen2 screen,int action) { this.action=action;
 
             // The deal presets are set for the user's hand here and switched to the bot presets
             // before the bots deal. The third hand reuses the bot presets.
-            screen.gameData.dealFirst = (screen.playerCount == 3) ? screen.gameData.threeUserFirst : screen.gameData.twoUserFirst;
-            screen.gameData.dealSecond = (screen.playerCount == 3) ? screen.gameData.threeUserSecond : screen.gameData.twoUserSecond;
-            screen.gameData.dealThird = (screen.playerCount == 3) ? screen.gameData.threeUserThird : screen.gameData.twoUserThird;
+            screen.gameData.currentPatternTypes = (screen.playerCount == 3) ? screen.gameData.sevenCardPatternTypes : screen.gameData.tenCardPatternTypes;
+            screen.gameData.currentPatternSizes = (screen.playerCount == 3) ? screen.gameData.sevenCardPatternSizes : screen.gameData.tenCardPatternSizes;
+            screen.gameData.currentCardPoints = (screen.playerCount == 3) ? screen.gameData.cardPoints : screen.gameData.cardPointsAlt;
 
             // Each hand is the preset meld cards topped up with random ones to handSize; 3 meld
             // cards with handSize 10 draws 7 more.
@@ -73,9 +73,9 @@ public PlayTask(PlayScreen2 screen,int action) { this.action=action;
                 screen.userHand.add(tile);
             }
 
-            screen.gameData.dealFirst = (screen.playerCount == 3) ? screen.gameData.threeBotFirst : screen.gameData.twoBotFirst;
-            screen.gameData.dealSecond = (screen.playerCount == 3) ? screen.gameData.threeBotSecond : screen.gameData.twoBotSecond;
-            screen.gameData.dealThird = (screen.playerCount == 3) ? screen.gameData.threeBotThird : screen.gameData.twoBotThird;
+            screen.gameData.currentPatternTypes = (screen.playerCount == 3) ? screen.gameData.sevenCardPatternTypesBig : screen.gameData.tenCardPatternTypesBig;
+            screen.gameData.currentPatternSizes = (screen.playerCount == 3) ? screen.gameData.sevenCardPatternSizesBig : screen.gameData.tenCardPatternSizesBig;
+            screen.gameData.currentCardPoints = (screen.playerCount == 3) ? screen.gameData.cardPointsBig : screen.gameData.cardPointsBigAlt;
 
             temp = new ArrayList(screen.dealMeldCards());
             temp.addAll(screen.drawRandomCards(screen.handSize - temp.size()));
@@ -121,10 +121,10 @@ public PlayTask(PlayScreen2 screen,int action) { this.action=action;
             // gives 10.
             if (screen.gameData.gameMode == 3) {
                 // the upcard sets the knock limit and may double the score
-                screen.knockLimit = ((Tile) screen.discardPile.get(0)).rank <= 10 ? ((Tile) screen.discardPile.get(0)).rank : 10;
+                screen.knockLimit = ((Tile) screen.discardPile.get(0)).number <= 10 ? ((Tile) screen.discardPile.get(0)).number : 10;
 
                 // An upcard of suit 1 doubles the round's score, and the badge shows this.
-                if (((Tile) screen.discardPile.get(0)).suit == 1) {
+                if (((Tile) screen.discardPile.get(0)).kind == 1) {
                     screen.gameData.doubleScore = true;
                     screen.gameData.scoreMultiplier = 2;
                     screen.doubleScoreBadge.setVisibility(View.VISIBLE);
@@ -362,7 +362,7 @@ public PlayTask(PlayScreen2 screen,int action) { this.action=action;
                     // In the foreground the chips are animated. In the background only the
                     // balances change.
                     if (My_Prefrence_Data.isForeground) {
-                        if (My_Prefrence_Data.isForeground && My_Prefrence_Data.isSoundOn()) {
+                        if (My_Prefrence_Data.isForeground && My_Prefrence_Data.isMuted()) {
                             SoundPool soundPool = SoundManager.soundPool;
                             if (soundPool != null) {
                                 float volume = SoundManager.volume;
@@ -385,7 +385,7 @@ public PlayTask(PlayScreen2 screen,int action) { this.action=action;
                                 x1 = dialog.potAmount;
                                 y1 = screen.betAmount;
                                 dialog.potAmount = x1 + y1;
-                                if (DialogHelper.isConnected(screen))
+                                if (DialogHelper.isNetworkConnected(screen))
                                     FeedbackHelper.sync();
 
                                 screen.userChipView.setVisibility(View.VISIBLE);
@@ -473,7 +473,7 @@ public PlayTask(PlayScreen2 screen,int action) { this.action=action;
                         int pot = dialog.potAmount;
                         dialog.potAmount = pot + pot;
                         My_Prefrence_Data.setChips(dialog.chips);
-                        if (DialogHelper.isConnected(screen))
+                        if (DialogHelper.isNetworkConnected(screen))
                             FeedbackHelper.sync();
                     }
                 }
@@ -481,7 +481,7 @@ public PlayTask(PlayScreen2 screen,int action) { this.action=action;
             }
             // The pending dialog is dismissed only while it is still showing.
             case 4:if (screen.pendingDialog != null && screen.pendingDialog.isShowing())
-            DialogHelper.dismissDialog(screen.pendingDialog);
+            DialogHelper.dismissDialogSafely(screen.pendingDialog);
             break;
             // Second-seat bot turn. Zero deadwood declares gin, sending only the seat index.
             // Otherwise the bot may knock, sending its hand string, or else it plays on.
@@ -652,7 +652,7 @@ public PlayTask(PlayScreen2 screen,int action) { this.action=action;
                 screen.potContainer.setVisibility(View.VISIBLE);
                 // Stroke width scales with screen width from a 720-pixel base, so a width of 1080
                 // gives 0.6.
-                screen.chipsText.setStroke((float)(My_Prefrence_Data.getScreenWidth() * 0.4 / 720.0), Color.parseColor("#000000"));
+                screen.chipsText.setStroke((float)(My_Prefrence_Data.getWidthm() * 0.4 / 720.0), Color.parseColor("#000000"));
                 screen.chipsText.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips()));
                 break;
         }
@@ -709,8 +709,8 @@ public PlayTask(PlayScreen2 screen,int action) { this.action=action;
      * highlights and prompts, then shows a notice.
      */
     private void showCardFinishedDialog() {
-        screen.userCanDraw = false;
-        screen.userCanDiscard = false;
+        screen.canDraw = false;
+        screen.canDiscard = false;
         screen.roundEnded = true;
         screen.stockEmpty = true;
         screen.gameData.roundActive = false;
@@ -784,7 +784,7 @@ public PlayTask(PlayScreen2 screen,int action) { this.action=action;
             // Any earlier notice is dismissed and dropped before a new one is built.
             if (screen.infoDialog != null) {
                 if (screen.infoDialog.isShowing()) {
-                    DialogHelper.dismissDialog(screen.infoDialog);
+                    DialogHelper.dismissDialogSafely(screen.infoDialog);
                 }
 
                 screen.infoDialog = null;
@@ -807,11 +807,11 @@ public PlayTask(PlayScreen2 screen,int action) { this.action=action;
             tvOk.setText(R.string.continue1);
             tvOk.setStroke((float)((double)DialogHelper.getInstance().screenWidth * 0.4 / 720.0), Color.parseColor("#000000"));
             ((MagicTextView)screen.infoDialog.findViewById(R.id.button2)).setVisibility(View.GONE);
-            ViewClicks.of(tvOk).subscribe(new PlayScreenClickListener2 (screen,tvOk,2));
+            ViewClicks.of(tvOk).subscribe(new DialogButtonListener(screen,tvOk,2));
             screen.infoDialog.setOnKeyListener(new BackKeyListener(screen,0));
             // Not shown while the activity is finishing.
             if (!screen.isFinishing()) {
-                DialogHelper.showDialog(screen, screen.infoDialog);
+                DialogHelper.showFullscreenDialog(screen, screen.infoDialog);
             }
 
             if (screen.messageBar.getVisibility() == View.VISIBLE) {

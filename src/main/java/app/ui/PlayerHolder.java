@@ -1,8 +1,9 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.AvatarItemBinding;
 
-public final class PlayerHolder extends androidx.recyclerview.widget.j1_2 {
+public final class PlayerHolder extends RecyclerView.ViewHolder {
     public AvatarItemBinding data;
 
     /**

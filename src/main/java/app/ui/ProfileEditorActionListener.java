@@ -20,7 +20,7 @@ public final class  ProfileEditorActionListener implements TextView.OnEditorActi
         // click handling.
         if (actionId == 6) {
 
-            activity.binding.submitButton.performClick();
+            activity.binding.uidText.performClick();
         } else {
             Handler handler = Activity_Profile.handler;
             activity.getClass();

@@ -15,6 +15,15 @@ public final class ProfileViews {
      */
     public UserCardView[] playerCardViews=new UserCardView[11];
     public MagicTextView[] playerScoreViews=new MagicTextView[11];
+    // The round result rows name the same slots cards/ivCards and cardPoints/tvCardPoints.
+    public UserCardView[] cards=playerCardViews, ivCards=playerCardViews;
+    public MagicTextView[] cardPoints=playerScoreViews, tvCardPoints=playerScoreViews;
+    public CircleImageView ivUserProfile;
+    public ImageView ivWinCrown, ivWinCircle, ivWinners, ivYouTag, ivKnock, ivGin, ivUndercut, ivIndicator, tvGinPointsIv;
+    public View konfettiView, ginPointsIcon;
+    public MagicTextView tvUserName, tvPoints, tvTotalPoints, tvPointsAnim, tvPointsAnimLast, tvPointsAnimLast2, tvGinPointText, tvGinPoints,
+            tvKnockPenaltyText, tvKnockPenalty, tvWinPointsText, tvWinPoints;
+    public int previousPoints, previousScore, deadwoodPoints, cardPointsTotal, winnerIndex, roundPoints;
     public View panel;
     public CircleImageView profileAvatar;
     public MagicTextView levelText;

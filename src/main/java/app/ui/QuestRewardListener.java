@@ -4,11 +4,10 @@ import com.welritia.ginrummyoffline.Activity_Quest;
 import com.welritia.ginrummyoffline.DashBoard;
 import com.welritia.utils.My_Prefrence_Data;
 
-import achievement.AchievementData;
 import app.ui2.AdEventListener;
 import app.ui2.DialogHelper;
-import feedback.FeedbackHelper;
-import sound.SoundManager;
+import app.feedback.FeedbackHelper;
+import app.sound.SoundManager;
 
 /** Callback that collects quest/achievement rewards and updates state. */
 public final class QuestRewardListener implements AdEventListener {
@@ -37,7 +36,7 @@ public final class QuestRewardListener implements AdEventListener {
             SoundManager.play();
             if (quest.achievementData != null) {
                 quest.settings.logAnalyticsEvent("Achievement Normal Collect");
-                AchievementData.collect(i);
+                quest.achievementData.markClaimed(i);
             } else {
                 try {
                     quest.settings.logAnalyticsEvent("Quest Normal Collect");

@@ -6,7 +6,7 @@ import com.welritia.ginrummyoffline.PrivateTable;
 import com.welritia.ginrummyoffline.R;
 import com.welritia.utils.My_Prefrence_Data;
 
-import n9.SoundManager;
+import app.sound.SoundManager;
 
 /**
  * Serves three RadioGroups of one PrivateTable. groupType is fixed at construction and picks which

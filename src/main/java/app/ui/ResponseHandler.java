@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.ui2.AdEventListener;
 import callbacks.NetworkCallback;
 import com.applovin.impl.kt;
@@ -17,7 +17,7 @@ import com.welritia.utils.My_Prefrence_Data;
 import errors.NetworkError;
 import app.promo.BackgroundItem;
 import app.promo.TableItem;
-import util.StringUtils;
+import app.text.StringUtils;
 
 import java.util.Calendar;
 
@@ -78,7 +78,7 @@ public final class ResponseHandler implements AdEventListener, NetworkCallback, 
     }
 
     @Override
-    public final void onAdCompleted() {
+    public final void onAdDismissed() {
         // Same as onAdFailed, except the winner path never tracks analytics.
         int tmp = kind;
         if(tmp == 0) {
@@ -107,7 +107,7 @@ public final class ResponseHandler implements AdEventListener, NetworkCallback, 
     }
 
     @Override
-    final public void onDownloaded(String str, String bad) {
+    final public void onFileReady(String str, String bad) {
         int tmp = kind;
         if(tmp == 3) {
             ((StoreAdapter) ((DeferredAction) target).primary).activity.config.getClass();

@@ -43,7 +43,7 @@ public final class RoundCountDownTimer extends CountDownTimer {
                 playScreen2.timerText.setText(playScreen2.formatTime(j));
                 // The time shows both in the main timer and in the text of the player whose turn
                 // it is.
-                playScreen2.playerTimerTexts[playScreen2.gameHelper.turnIndex].setText(playScreen2.formatTime(j));
+                playScreen2.playerTimerTexts[playScreen2.gameHelper.magicBonusIndex].setText(playScreen2.formatTime(j));
                 return;
             case 1:
             case 2:
@@ -189,7 +189,7 @@ public final class RoundCountDownTimer extends CountDownTimer {
                         }
                     }
                     // The boot value is read back from "Bootvaluem", or 500 if absent.
-                    this.playScreen.bootValue = (int) My_Prefrence_Data.prefs.getLong("Bootvaluem", 500);
+                    this.playScreen.betAmount = (int) My_Prefrence_Data.prefs.getLong("Bootvaluem", 500);
                     // At least 500 chips are needed to play. With fewer, the screen closes with
                     // lowChipsExit set.
                     if (My_Prefrence_Data.getChips() >= 500) {
@@ -201,7 +201,7 @@ public final class RoundCountDownTimer extends CountDownTimer {
                         if (handler != null) {
                             // Posted for 500 ms later, so it runs after startRound(false) below
                             // returns. It is skipped when there is no handler.
-                            handler.postDelayed(new PlayScreenTask(playScreen212, 3), 500);
+                            handler.postDelayed(new PlayTask(playScreen212, 3), 500);
                         }
                         Log.e(this.playScreen.logTag, "startRound: ******************************************************** 2222");
                         this.playScreen.startRound(false);

@@ -2,11 +2,11 @@ package app.ui;
 
 import android.content.Intent;
 
-import action.BaseAction;
+import app.task.BaseAction;
 import app.ui2.DialogHelper;
 import com.welritia.ginrummyoffline.Buy_Chips;
 import com.welritia.ginrummyoffline.RoundWinner;
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 /**
  * Every mode behaves the same. runAction closes the current dialog and opens the chip store.
@@ -23,7 +23,7 @@ public final class RoundWinnerAction extends BaseAction {
     }
 
     @Override
-    public final void runAction() {
+    public final void onPositive() {
         switch (mode) {
             case 0: {
                 DialogHelper.dismissDialogSafely(this.winner.gameManager.currentDialog);
@@ -43,7 +43,7 @@ public final class RoundWinnerAction extends BaseAction {
     }
 
     @Override
-    public final void cleanUp() {
+    public final void onNeutral() {
         switch (mode) {
             case 0: {
                 this.winner.adManager.getClass();

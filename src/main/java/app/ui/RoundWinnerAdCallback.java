@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import action.FeedbackHelper;
+import app.feedback.FeedbackHelper;
 import app.ui2.AdEventListener;
 import app.ui2.DialogHelper;
 import com.welritia.ginrummyoffline.R;
 import com.welritia.ginrummyoffline.RoundWinner;
 import com.welritia.utils.My_Prefrence_Data;
-import util.StringUtils;
+import app.text.StringUtils;
 
 import java.text.DecimalFormat;
 
@@ -56,7 +56,7 @@ public final class RoundWinnerAdCallback implements AdEventListener {
     }
 
     @Override
-    public void onAdCompleted() {
+    public void onAdDismissed() {
         switch (kind) {
             case 0: {
 
@@ -82,7 +82,7 @@ public final class RoundWinnerAdCallback implements AdEventListener {
                 int[] targetLocation = new int[2];
                 this.winner.targetView.getLocationOnScreen(targetLocation);
 
-                DecimalFormat format = DialogHelper.coinFormat;
+                DecimalFormat format = DialogHelper.numberFormat;
                 this.winner.gameManager.logAnalyticsEvent("Magic Video Collect");
 
                 // Every call adds a fresh set of hidden 18sdp chip images to animationLayout and
@@ -91,7 +91,7 @@ public final class RoundWinnerAdCallback implements AdEventListener {
                     this.winner.chipViews[index] = new ImageView(this.winner.contentView.getContext());
                     this.winner.chipViews[index].setLayoutParams(new ViewGroup.LayoutParams((int) this.winner.getResources().getDimension(R.dimen._18sdp), (int) this.winner.getResources().getDimension(R.dimen._18sdp)));
                     this.winner.chipViews[index].setImageResource(R.drawable.chip_blue);
-                    this.winner.animationLayout.addView(this.winner.chipViews[index]);
+                    this.winner.rootLayout.addView(this.winner.chipViews[index]);
                     this.winner.chipViews[index].setVisibility(View.GONE);
                 }
 
@@ -101,7 +101,7 @@ public final class RoundWinnerAdCallback implements AdEventListener {
 
                 // Chips start from rewardSource's position plus its size divided by 2.2. For
                 // example, x 100 with width 220 gives 200.
-                this.winner.animateChips(magicBonuss, false, (int) (this.winner.rewardSource.getX() + (double) this.winner.rewardSource.getWidth() / 2.2D), (int) (this.winner.rewardSource.getY() + (double) this.winner.rewardSource.getHeight() / 2.2D), (int) this.winner.chipsDestination.getX(), (int) this.winner.chipsDestination.getY());
+                this.winner.animateChips(magicBonuss, false, (int) (this.winner.rewardSource.getX() + (double) this.winner.rewardSource.getWidth() / 2.2D), (int) (this.winner.rewardSource.getY() + (double) this.winner.rewardSource.getHeight() / 2.2D), (int) this.winner.chipsContainer.getX(), (int) this.winner.chipsContainer.getY());
 
                 this.winner.bonusTexts[this.winner.gameManager.magicBonusIndex].setText(R.string.collected);
                 this.winner.timerTexts[this.winner.gameManager.magicBonusIndex].setText(this.winner.formatTime(DialogHelper.timeouts[this.winner.gameManager.magicBonusIndex]));

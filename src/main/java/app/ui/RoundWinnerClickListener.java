@@ -78,10 +78,10 @@ public final class RoundWinnerClickListener implements View.OnClickListener {
                     // The chips fly from the horizontal centre of collectText, at its top edge, to
                     // the chipsContainer position. The amount is the bonus entry for the current
                     // collectIndex.
-                    roundWinner.animateChips(My_Prefrence_Data.getMagicBonusChips().optLong(roundWinner.dialogHelper.collectIndex), true, (int) (roundWinner.collectText.getX() + (roundWinner.collectText.getWidth() / 2)), (int) roundWinner.collectText.getY(), (int) roundWinner.chipsContainer.getX(), (int) roundWinner.chipsContainer.getY());
-                    roundWinner.collectTexts[roundWinner.dialogHelper.collectIndex].setText(R.string.collected);
+                    roundWinner.animateChips(My_Prefrence_Data.getMagicBonusChips().optLong(roundWinner.dialogHelper.magicBonusIndex), true, (int) (roundWinner.collectText.getX() + (roundWinner.collectText.getWidth() / 2)), (int) roundWinner.collectText.getY(), (int) roundWinner.chipsContainer.getX(), (int) roundWinner.chipsContainer.getY());
+                    roundWinner.collectTexts[roundWinner.dialogHelper.magicBonusIndex].setText(R.string.collected);
                     MagicTextView[] amountTexts = roundWinner.amountTexts;
-                    int index = roundWinner.dialogHelper.collectIndex;
+                    int index = roundWinner.dialogHelper.magicBonusIndex;
                     // The collected slot's amount label shows the formatted timeout for that same
                     // index.
                     amountTexts[index].setText(String.valueOf(roundWinner.formatAmount(DialogHelper.timeouts[index])));
@@ -89,20 +89,20 @@ public final class RoundWinnerClickListener implements View.OnClickListener {
                         FeedbackHelper.showFeedback();
                     }
                     DialogHelper helper = roundWinner.dialogHelper;
-                    int current = helper.collectIndex;
+                    int current = helper.magicBonusIndex;
                     // collectIndex cycles 0, 1, 2 and back to 0. After the third collect, every
                     // label goes back to showing its chip amount.
                     if (current >= 2) {
-                        helper.collectIndex = 0;
+                        helper.magicBonusIndex = 0;
                         for (int j = 0; j < roundWinner.collectTexts.length; j++) {
                             roundWinner.collectTexts[j].setText(StringUtils.newBuilder("").append(My_Prefrence_Data.getMagicBonusChips().optLong(j)).append(" Chips").toString());
                         }
                     } else {
-                        helper.collectIndex = current + 1;
+                        helper.magicBonusIndex = current + 1;
                     }
                     // The timer uses the timeout of the index just selected. After a wrap from 2
                     // this is timeouts[0].
-                    roundWinner.startTimer(DialogHelper.timeouts[roundWinner.dialogHelper.collectIndex]);
+                    roundWinner.startTimer(DialogHelper.timeouts[roundWinner.dialogHelper.magicBonusIndex]);
                     return;
                 }
             }
@@ -119,7 +119,7 @@ public final class RoundWinnerClickListener implements View.OnClickListener {
             roundWinner.host.getClass();
             SoundManager.playClick();
             roundWinner.collectVideoButton.startAnimation(roundWinner.clickAnimation);
-            GoogleAdsManager.getInstance().showRewardAd(roundWinner, new RoundWinnerAdCallback(roundWinner, 3));
+            GoogleAdsManager.getInstance().showRewardedAd(roundWinner, new RoundWinnerAdCallback(roundWinner, 3));
         }
     }
 
@@ -172,7 +172,7 @@ public final class RoundWinnerClickListener implements View.OnClickListener {
                         roundWinner.popupDialog.requestWindowFeature(1);
                         // Only the video layout has the video button, so every later video step is
                         // gated on this flag. The flag defaults to true when unset.
-                        boolean videoEnabled = My_Prefrence_Data.preferences.getBoolean("Magic_Box_Video", true);
+                        boolean videoEnabled = My_Prefrence_Data.prefs.getBoolean("Magic_Box_Video", true);
                         roundWinner.popupDialog.setContentView(videoEnabled ? R.layout.magic_bonus_popup_new : R.layout.bonus_timer_screen);
                         if (roundWinner.popupDialog.getWindow() != null) {
                             roundWinner.popupDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
@@ -186,7 +186,7 @@ public final class RoundWinnerClickListener implements View.OnClickListener {
                         double baseWidth = 720;
                         magicBonusTitle.setStroke((float) (scaledWidth / baseWidth), Color.parseColor("#000000"));
                         roundWinner.chipsText = (MagicTextView) roundWinner.popupDialog.findViewById(R.id.chips_text_magic_popup);
-                        roundWinner.chipsText.setText(DialogHelper.formatCoins(My_Prefrence_Data.getChips()));
+                        roundWinner.chipsText.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips()));
                         roundWinner.chipsContainer = (ImageView) roundWinner.popupDialog.findViewById(R.id.chips_container);
                         roundWinner.closeButton = (ImageView) roundWinner.popupDialog.findViewById(R.id.close_btn);
                         roundWinner.rootLayout = (ConstraintLayout) roundWinner.popupDialog.findViewById(R.id.clRoot);
@@ -196,7 +196,7 @@ public final class RoundWinnerClickListener implements View.OnClickListener {
                         roundWinner.collectText.setEnabled(true);
                         // "###" in the my_chips string is replaced by the Collect label plus the
                         // current bonus amount.
-                        roundWinner.collectText.setText(roundWinner.getResources().getString(R.string.my_chips).replace("###", roundWinner.getResources().getString(R.string.Collect) + "  " + My_Prefrence_Data.getMagicBonusChips().optLong(roundWinner.dialogHelper.collectIndex)));
+                        roundWinner.collectText.setText(roundWinner.getResources().getString(R.string.my_chips).replace("###", roundWinner.getResources().getString(R.string.Collect) + "  " + My_Prefrence_Data.getMagicBonusChips().optLong(roundWinner.dialogHelper.magicBonusIndex)));
                         roundWinner.chipIcon = (FrameLayout) roundWinner.popupDialog.findViewById(R.id.chip_icon);
                         // New listeners of kinds 1, 2 and 3 route the popup's buttons back into
                         // this class.
@@ -206,7 +206,7 @@ public final class RoundWinnerClickListener implements View.OnClickListener {
                             roundWinner.collectVideoButton = (MagicTextView) roundWinner.popupDialog.findViewById(R.id.btn_collectVideo);
                             roundWinner.collectVideoButton.setEnabled(true);
                             // The video offer shows double the normal bonus for the same index.
-                            roundWinner.collectVideoButton.setText(roundWinner.getResources().getString(R.string.my_chips).replace("###", StringUtils.newBuilder("  ").append(My_Prefrence_Data.getMagicBonusChips().optLong(roundWinner.dialogHelper.collectIndex) * 2).toString()));
+                            roundWinner.collectVideoButton.setText(roundWinner.getResources().getString(R.string.my_chips).replace("###", StringUtils.newBuilder("  ").append(My_Prefrence_Data.getMagicBonusChips().optLong(roundWinner.dialogHelper.magicBonusIndex) * 2).toString()));
                             ViewClicks.of(roundWinner.collectVideoButton).listen(new RoundWinnerClickListener(roundWinner, 3));
                         }
                         roundWinner.popupDialog.setOnDismissListener(new DialogDismissListener(roundWinner, 2));
@@ -216,12 +216,12 @@ public final class RoundWinnerClickListener implements View.OnClickListener {
                         while (true) {
                             MagicTextView[] collectTexts = roundWinner.collectTexts;
                             if (i < collectTexts.length) {
-                                if (i < roundWinner.dialogHelper.collectIndex) {
+                                if (i < roundWinner.dialogHelper.magicBonusIndex) {
                                     collectTexts[i].setText(R.string.collected);
                                 } else {
                                     collectTexts[i].setText(String.valueOf(My_Prefrence_Data.getMagicBonusChips().optLong(i) + " Chips"));
                                 }
-                                if (i == roundWinner.dialogHelper.collectIndex) {
+                                if (i == roundWinner.dialogHelper.magicBonusIndex) {
                                     roundWinner.frameImages[i].setImageResource(R.drawable.bgtimer1);
                                 } else {
                                     roundWinner.frameImages[i].setImageResource(R.drawable.bgtimer);

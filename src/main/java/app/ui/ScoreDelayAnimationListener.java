@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.animation.Animation;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 /** Applies the final score text once the score animation ends. */
 public final class ScoreDelayAnimationListener implements Animation.AnimationListener {

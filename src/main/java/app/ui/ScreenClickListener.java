@@ -20,12 +20,12 @@ import com.welritia.utils.My_Prefrence_Data;
 
 import java.util.ArrayList;
 
-import text.StringUtils;
+import app.text.StringUtils;
 import app.ui2.DialogHelper;
-import clicks.ViewClicks;
-import logging.ErrorLogger;
-import sound.SoundManager;
-import tasks.FeedbackHelper;
+import app.clicks.ViewClicks;
+import app.log.ErrorLogger;
+import app.sound.SoundManager;
+import app.feedback.FeedbackHelper;
 
 /**
  * One listener type for many buttons: the number given at construction picks the action, so each
@@ -68,17 +68,17 @@ public void onClick(View view) {
                         // Each tap toggles between the two sort modes. The flags and button image
                         // change before sortUserCards runs, and the result is copied into a new
                         // list.
-                        if (!screen.altSortActive && screen.userCards.size() > 0 && screen.cardsReady) {
+                        if (!screen.altSortActive && screen.userHand.size() > 0 && screen.cardsReady) {
                             screen.altSortActive = true;
                             screen.defaultSortActive = false;
                             screen.sortButton.setBackground(screen.getResources().getDrawable(R.drawable.sort_cards1));
-                            screen.userCards = new ArrayList<>(screen.sortUserCards());
+                            screen.userHand = new ArrayList<>(screen.sortUserCards());
                             screen.redrawUserCards("");
-                        } else if (screen.userCards.size() > 0 && screen.cardsReady) {
+                        } else if (screen.userHand.size() > 0 && screen.cardsReady) {
                             screen.altSortActive =false;
                             screen.defaultSortActive = true;
                             screen.sortButton.setBackground(screen.getResources().getDrawable(R.drawable.sort_cards));
-                            screen.userCards = new ArrayList<>(screen.sortUserCards());
+                            screen.userHand = new ArrayList<>(screen.sortUserCards());
                             screen.redrawUserCards("");
                         }
                     }
@@ -131,7 +131,7 @@ public void onClick(View view) {
                         // Stroke width scales with screen width against a 720 px base. For
                         // example, 1080 px gives 0.6.
                         text.setStroke((float) (DialogHelper.getInstance().screenWidth * 0.4 / 720.0),Color.parseColor("#000000"));
-                        screen.chipsText = screen.magicBonusDialog.findViewById(R.id.chips_text_magic_popup);
+                        screen.bonusChipsText = screen.magicBonusDialog.findViewById(R.id.chips_text_magic_popup);
                         screen.magicRoot = screen.magicBonusDialog.findViewById(R.id.clRoot);
                         screen.magicCloseButton = screen.magicBonusDialog.findViewById(R.id.close_btn);
                         screen.chipsContainer = screen.magicBonusDialog.findViewById(R.id.chips_container);
@@ -143,7 +143,7 @@ public void onClick(View view) {
                         screen.collectText.setText(screen.getResources().getString(R.string.my_chips).replace("###",screen.getResources().getString(R.string.Collect)+"  " + My_Prefrence_Data.getMagicBonusChips().optLong(screen.helper.magicBonusIndex)));
                         screen.videoChipIcon = screen.magicBonusDialog.findViewById(R.id.chip_icon_video);
                         screen.chipIcon = screen.magicBonusDialog.findViewById(R.id.chip_icon);
-                        screen.chipsText.setText(DialogHelper.formatCoins(My_Prefrence_Data.getChips()));
+                        screen.bonusChipsText.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips()));
 
                         ViewClicks.of(screen.magicCloseButton).onClick(new ScreenClickListener(screen, 4));
                         ViewClicks.of(screen.collectText).onClick(new ScreenClickListener(screen, 5));
@@ -218,9 +218,9 @@ public void onClick(View view) {
                     int xT = screen.chipIcon.getLeft();
                     int yT = screen.chipIcon.getTop();
                     int[] location1 = new int[2];
-                    screen.chipsText.getLocationOnScreen(location1);
-                    int xc = screen.chipsText.getLeft();
-                    int yc = screen.chipsText.getTop();
+                    screen.bonusChipsText.getLocationOnScreen(location1);
+                    int xc = screen.bonusChipsText.getLeft();
+                    int yc = screen.bonusChipsText.getTop();
                     DialogHelper dialogHelper = screen.helper;
                     dialogHelper.logAnalyticsEvent("Magic Normal Collect");
                     // Fresh chip views are added to the dialog root on every collect. They start

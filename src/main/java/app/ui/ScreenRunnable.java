@@ -12,8 +12,8 @@ import com.welritia.utils.My_Prefrence_Data;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import text.StringUtils;
-import logging.ErrorLogger;
+import app.text.StringUtils;
+import app.log.ErrorLogger;
 
 /**
  * One runnable type for several screen updates, with the number at construction picking which one.
@@ -42,9 +42,9 @@ public final class ScreenRunnable implements Runnable {
                     screen.gameOverlay.setVisibility(View.INVISIBLE);
                     Intent it = new Intent(screen.getApplicationContext(), RoundWinner.class);
                     it.putExtra("roundWinnerData",data);
-                    it.putExtra("round",screen.round);
+                    it.putExtra("round",screen.roundCount);
                     it.putExtra("point",screen.points);
-                    it.putExtra("draw",screen.roundDraw);
+                    it.putExtra("draw",screen.stockEmpty);
                     it.putExtra("timer", 14);
                     screen.startActivity(it);
                     screen.scoreboardPending = false;
@@ -61,7 +61,7 @@ public final class ScreenRunnable implements Runnable {
                     Intent it = new Intent(screen.getApplicationContext(), RoundWinner.class);
                     it.putExtra("roundWinnerData",data);
                     it.putExtra("timer", 14);
-                    it.putExtra("round",screen.round);
+                    it.putExtra("round",screen.roundCount);
                     it.putExtra("point",screen.points);
                     it.putExtra("winner", true);
                      screen.startActivity(it);
@@ -70,7 +70,7 @@ public final class ScreenRunnable implements Runnable {
                     screen.winnerText.setVisibility(View.INVISIBLE);
                     screen.winnerLayout.setVisibility(View.INVISIBLE);
                     // A final winner resets the round count to 0, while a round result keeps it.
-                    screen.round = 0;
+                    screen.roundCount = 0;
                     screen.roundText.setText(screen.getResources().getString(R.string.round_100).replace("###", ""));
                     screen.winnerPending = false;
                 }

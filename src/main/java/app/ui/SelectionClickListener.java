@@ -8,11 +8,11 @@ import com.welritia.ginrummyoffline.R;
 import com.welritia.ginrummyoffline.Real_HowPlay1;
 import com.welritia.utils.My_Prefrence_Data;
 
-import points.PointAdapter;
-import points.PointSelectListener;
-import sound.SoundManager;
-import task.DelayedTask;
-import text.StringUtils;
+import adapters.PointGridAdapter;
+import adapters.PointSelectListener;
+import app.sound.SoundManager;
+import app.task.DelayedTask;
+import app.text.StringUtils;
 
 import java.util.Objects;
 
@@ -80,9 +80,9 @@ public final class SelectionClickListener implements View.OnClickListener {
             }
             default:
             {
-                PointAdapter picker = (PointAdapter) target; // Save the chosen point value and close the screen
+                PointGridAdapter picker = (PointGridAdapter) target; // Save the chosen point value and close the screen
                 int position = index;
-                PointSelectListener listener = picker.listener;
+                PointSelectListener listener = picker.pointSelectListener;
                 // Without a listener the click does nothing, not even the sound.
                 if (listener != null)
                 {

@@ -6,7 +6,7 @@ import com.welritia.ginrummyoffline.R;
 import com.welritia.ginrummyoffline.Setting_Screen;
 import com.welritia.utils.My_Prefrence_Data;
 
-import app.layout.ConstraintParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.sound.SoundManager;
 
 /**
@@ -20,9 +20,9 @@ public final class SettingToggleClickListener implements View.OnClickListener {
     /**
      * This object is shared with the toggle view and is changed in place on every tap.
      */
-    public final ConstraintParams layoutParams;
+    public final ConstraintLayout.LayoutParams layoutParams;
 
-    public SettingToggleClickListener(Setting_Screen setting_Screen, ConstraintParams constraintParams, int i2) {
+    public SettingToggleClickListener(Setting_Screen setting_Screen, ConstraintLayout.LayoutParams constraintParams, int i2) {
         this.type = i2;
         this.settingsScreen = setting_Screen;
         this.layoutParams = constraintParams;
@@ -33,7 +33,7 @@ public final class SettingToggleClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Setting_Screen setting_Screen = this.settingsScreen;
-                ConstraintParams constraintParams = this.layoutParams;
+                ConstraintLayout.LayoutParams constraintParams = this.layoutParams;
                 // The flag is flipped before the branch, so the branch sees the new state.
                 setting_Screen.notificationOff = !setting_Screen.notificationOff;
                 setting_Screen.helper.getClass();
@@ -56,7 +56,7 @@ public final class SettingToggleClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Setting_Screen setting_Screen2 = this.settingsScreen;
-                ConstraintParams constraintParams2 = this.layoutParams;
+                ConstraintLayout.LayoutParams constraintParams2 = this.layoutParams;
                 setting_Screen2.helper.getClass();
                 SoundManager.playClickSound();
                 setting_Screen2.spinContainer.startAnimation(setting_Screen2.clickAnimation);
@@ -79,7 +79,7 @@ public final class SettingToggleClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Setting_Screen setting_Screen3 = this.settingsScreen;
-                ConstraintParams constraintParams3 = this.layoutParams;
+                ConstraintLayout.LayoutParams constraintParams3 = this.layoutParams;
                 setting_Screen3.musicOff = !setting_Screen3.musicOff;
                 setting_Screen3.helper.getClass();
                 SoundManager.playClickSound();
@@ -99,7 +99,7 @@ public final class SettingToggleClickListener implements View.OnClickListener {
                 return;
             case 3:
                 Setting_Screen setting_Screen4 = this.settingsScreen;
-                ConstraintParams constraintParams4 = this.layoutParams;
+                ConstraintLayout.LayoutParams constraintParams4 = this.layoutParams;
                 setting_Screen4.helper.getClass();
                 SoundManager.playClickSound();
                 setting_Screen4.soundContainer.startAnimation(setting_Screen4.clickAnimation);
@@ -119,7 +119,7 @@ public final class SettingToggleClickListener implements View.OnClickListener {
                 return;
             default:
                 Setting_Screen setting_Screen5 = this.settingsScreen;
-                ConstraintParams constraintParams5 = this.layoutParams;
+                ConstraintLayout.LayoutParams constraintParams5 = this.layoutParams;
                 setting_Screen5.vibrateOff = !setting_Screen5.vibrateOff;
                 setting_Screen5.helper.getClass();
                 SoundManager.playClickSound();

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.common.BaseAction;
+import app.task.BaseAction;
 import app.ui2.DialogHelper;
 import com.welritia.ginrummyoffline.Setting_Screen;
 
@@ -18,7 +18,7 @@ public final class SettingsDialogAction extends BaseAction {
     }
 
     @Override
-    public final void execute() {
+    public final void onPositive() {
         switch (this.type) {
             case 0:
                 DialogHelper.dismissDialogSafely(this.settingsScreen.utils.currentDialog);

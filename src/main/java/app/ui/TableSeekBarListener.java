@@ -27,10 +27,10 @@ public final class TableSeekBarListener implements SeekBar.OnSeekBarChangeListen
             int value = table.sliderMax = progress * table.stepSize;
             TextView textView = table.binding.amountText;
             DialogHelper helper = table.gameData;
-            textView.setText(DialogHelper.formatCoins(value));
+            textView.setText(DialogHelper.formatAmount(value));
         } else {
-            table.binding.amountSeekBar.setProgress(1);
-            table.binding.amountText.setText(DialogHelper.formatCoins(table.gameData.totalChips));
+            table.binding.seekBar.setProgress(1);
+            table.binding.amountText.setText(DialogHelper.formatAmount(table.gameData.totalChips));
         }
     }
 

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.task.DispatchRunnable;
 import app.text.StringUtils;
-import app.logging.ErrorLogger;
+import app.log.ErrorLogger;
 
 /**
  * Counts down once per second, but onTick does nothing, so all work happens in onFinish after the

@@ -71,8 +71,8 @@ public final class TaskRunnable implements Runnable {
                 if (progressDialog != null) {
                     // Concatenating with an empty string turns a null message into the text "null"
                     // instead of failing.
-                    progressDialog.messageView.setText("" + message);
-                    DialogHelper.showFullscreenDialog(progressDialog.owner, progressDialog);
+                    progressDialog.messageText.setText("" + message);
+                    DialogHelper.showFullscreenDialog(progressDialog.activity, progressDialog);
                     return;
                 }
                 return;

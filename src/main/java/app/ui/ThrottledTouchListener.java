@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
@@ -8,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.ui2.DialogHelper;
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 /**
  * Touch handler shared by several store list items. The kind picks the adapter type, the holder
@@ -17,12 +18,12 @@ import sound.SoundManager;
  */
 public final class ThrottledTouchListener implements View.OnTouchListener {
     public final int kind;
-    public final androidx.recyclerview.widget.h0_2 owner;
+    public final RecyclerView.Adapter owner;
     public final boolean[] pressedFlags;
     public final Rect[] bounds;
-    public final androidx.recyclerview.widget.j1_2 target;
+    public final RecyclerView.ViewHolder target;
 
-    public ThrottledTouchListener(androidx.recyclerview.widget.h0_2 owner, boolean[] pressedFlags, Rect[] bounds, androidx.recyclerview.widget.j1_2 target, int kind) {
+    public ThrottledTouchListener(RecyclerView.Adapter owner, boolean[] pressedFlags, Rect[] bounds, RecyclerView.ViewHolder target, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.pressedFlags = pressedFlags;

@@ -9,7 +9,7 @@ import android.view.animation.TranslateAnimation;
 import com.welritia.ginrummyoffline.Real_HowPlay1;
 
 import app.ui2.DialogHelper;
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 import java.util.Objects;
 

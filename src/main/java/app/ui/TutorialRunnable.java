@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -8,7 +9,7 @@ import android.view.animation.TranslateAnimation;
 import com.welritia.ginrummyoffline.R;
 import com.welritia.ginrummyoffline.Real_HowPlay1;
 
-import clicks.ViewClicks;
+import app.clicks.ViewClicks;
 
 /**
  * Runs one tutorial step, posted on the tutorial's handler. Mode picks the step.
@@ -77,15 +78,15 @@ public final class TutorialRunnable implements Runnable {
                 play.binding.tipText.setText(play.getResources().getString(R.string.tip_4)); // Show the next tip and place the pointer
                 // Sizes scale from a 720 base. With cardWidth 1080 the height is 1080*150/720 =
                 // 225 and the top margin is 135. Integer division truncates.
-                x.e_2 lp00 = new x.e_2(-2, play.display.cardWidth * 150 / 720);
-                lp00.i = R.id.frmMain;
-                lp00.h = R.id.frmMain;
-                lp00.e = R.id.frmMain;
+                ConstraintLayout.LayoutParams lp00 = new ConstraintLayout.LayoutParams(-2, play.display.cardWidth * 150 / 720);
+                lp00.topToTop = R.id.frmMain;
+                lp00.rightToRight = R.id.frmMain;
+                lp00.leftToLeft = R.id.frmMain;
                 lp00.topMargin = play.display.cardWidth * 90 / 720;
                 play.binding.tipText.setLayoutParams(lp00);
-                x.e_2 lp1 = new x.e_2(play.display.cardWidth * 50 / 720, play.display.cardWidth * 30 / 720);
-                lp1.l = R.id.frmtable;
-                lp1.e = R.id.userCard;
+                ConstraintLayout.LayoutParams lp1 = new ConstraintLayout.LayoutParams(play.display.cardWidth * 50 / 720, play.display.cardWidth * 30 / 720);
+                lp1.bottomToBottom = R.id.frmtable;
+                lp1.leftToLeft = R.id.userCard;
                 lp1.leftMargin = play.display.cardWidth * 90 / 720;
                 lp1.bottomMargin = play.display.cardWidth * 5 / 720;
                 play.binding.pointerHand.setLayoutParams(lp1);
@@ -96,10 +97,10 @@ public final class TutorialRunnable implements Runnable {
             case 4: {
                 Real_HowPlay1 hp = play; // Show the next tip, hide the pointer and wait for the button
                 hp.binding.tipText.setText(hp.getResources().getString(R.string.tip_12));
-                x.e_2 p = new x.e_2(-2, hp.display.cardWidth * 80 / 720);
-                p.i = R.id.frmtable;
-                p.h = R.id.frmMain;
-                p.e = R.id.frmMain;
+                ConstraintLayout.LayoutParams p = new ConstraintLayout.LayoutParams(-2, hp.display.cardWidth * 80 / 720);
+                p.topToTop = R.id.frmtable;
+                p.rightToRight = R.id.frmMain;
+                p.leftToLeft = R.id.frmMain;
                 hp.binding.tipText.setLayoutParams(p);
                 hp.showTutorialPanel();
                 // Any running pointer animation is cleared before the pointer is hidden.

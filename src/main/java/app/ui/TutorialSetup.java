@@ -60,7 +60,7 @@ public final class TutorialSetup implements Runnable {
                 layoutParams3.height = (tutorial.screenHeight * 80) / 720;
                 layoutParams3.width = (tutorial.screenWidth * 200) / 1280;
                 layoutParams3.bottomMargin = (tutorial.screenWidth * 20) / 1280;
-                gb.b_2.e(tutorial.tutorialButton).d(new TutPopupClickListener(tutorial, frameLayout, 0));
+                app.clicks.ViewClicks.e(tutorial.tutorialButton).d(new TutPopupClickListener(tutorial, frameLayout, 0));
                 return;
             }
             default: {

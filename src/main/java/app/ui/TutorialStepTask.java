@@ -6,8 +6,8 @@ import com.welritia.ginrummyoffline.Buy_Chips;
 import com.welritia.ginrummyoffline.Round_Tut;
 
 import app.ui2.DialogHelper;
-import tasks.BaseAction;
-import sound.SoundManager;
+import app.task.BaseAction;
+import app.sound.SoundManager;
 
 /**
  * Both callbacks reach the Round_Tut screen through action.owner. That owner must be a
@@ -25,7 +25,7 @@ public final class TutorialStepTask extends BaseAction {
     }
 
     @Override
-    public void onPrimary() {
+    public void onPositive() {
         // Number 0 only closes the dialog. Any other number also opens the chip store.
         switch (this.theN) {
             case 0:
@@ -40,7 +40,7 @@ public final class TutorialStepTask extends BaseAction {
         }
     }
     @Override
-    public void onFinish() {
+    public void onNeutral() {
         // Only number 1 reacts to finish, with a click sound and a dismiss. System.gc is only a
         // hint to the runtime.
         switch (this.theN) {

@@ -69,7 +69,7 @@ public final class TweenUpdateListener implements ValueAnimator.AnimatorUpdateLi
                         if (s.flag) {
                             // An interstitial is tried only when the flag is set and the roll
                             // succeeds. Otherwise both dialogs are dismissed at once.
-                            if (DialogHelper.rollMagicBoxAd() == true) {
+                            if (DialogHelper.shouldShowMagicBoxAd() == true) {
                                 GoogleAdsManager.getInstance().showInterstitial(((DashBoard) ((AnimatorStarter) target).host), new DispatchTask(this, 9));
                             } else {
                                 DialogHelper.dismissDialogSafely(((DashBoard) ((AnimatorStarter) target).host).bonusTimerDialog);
@@ -98,20 +98,20 @@ public final class TweenUpdateListener implements ValueAnimator.AnimatorUpdateLi
                     if (((AnimatorStarter) target).index == ((RoundWinner) ((AnimatorStarter) target).host).flyingChips.length - 1) {
                         // The shake keyframes end at 0, so the text comes back to rest after 1200
                         // ms.
-                        ObjectAnimator scaler = ObjectAnimator.ofFloat(((RoundWinner) ((AnimatorStarter) s).host).coinsText, "translationX", 0.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 15.0f, 10.0f, -10.0f, 10.0f, -10.0f, -15.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 10.0f, -5.0f, 0.0f);
+                        ObjectAnimator scaler = ObjectAnimator.ofFloat(((RoundWinner) ((AnimatorStarter) s).host).chipsText, "translationX", 0.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 15.0f, 10.0f, -10.0f, 10.0f, -10.0f, -15.0f, 15.0f, -15.0f, 10.0f, -10.0f, 15.0f, -15.0f, 10.0f, -5.0f, 0.0f);
                         scaler.setDuration(1200);
                         scaler.start();
                         DialogHelper dialogHelper = ((RoundWinner) s.host).dialogHelper;
                         dialogHelper.animateCoinCount(((RoundWinner) s.host).coinsText, s.duration);
                         Handler handler = new Handler();
                         // The follow-up action runs 100 ms after the shake starts.
-                        handler.postDelayed(new ViewActionRunnable(this, 8), 100);
+                        handler.postDelayed(new ViewActionRunnable(new HolderWrapper(new DashboardHolder(s.host, s.index)), 8), 100);
                         boolean isRewardedVideo = s.flag;
                         Objects.toString(DashBoard.ironSourceAd);
-                        ((RoundWinner) s.host).coinsText.setText(DialogHelper.formatCoins(My_Prefrence_Data.getChips()));
+                        ((RoundWinner) s.host).coinsText.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips()));
                         // The interstitial is shown with no listener, so nothing here waits for it
                         // to close.
-                        if ((s.flag == true) && (DialogHelper.rollMagicBoxAd() == true)) {
+                        if ((s.flag == true) && (DialogHelper.shouldShowMagicBoxAd() == true)) {
                             GoogleAdsManager.getInstance().showInterstitial(((RoundWinner) s.host), null);
                         }
                     }

@@ -83,7 +83,7 @@ class ViewActionRunnable(
                 h.closeButton.isEnabled = true
                 h.collectText.isEnabled = true
                 h.magicCollectText?.isEnabled = true
-                h.bonusChipsText.text = DialogHelper.formatCoins(My_Prefrence_Data.getChips())
+                h.bonusChipsText.text = DialogHelper.formatAmount(My_Prefrence_Data.getChips())
             }
             4 -> {
                 val holder = (owner as PlayScreen2).dialog
@@ -95,7 +95,7 @@ class ViewActionRunnable(
                 val holder = (finalHolder.target as DashboardHolder).activity as PlayScreen2
                 holder.closeButton.isEnabled = true
                 holder.collectText.isEnabled = true
-                holder.bonusChipsText.text = DialogHelper.formatCoins(My_Prefrence_Data.getChips())
+                holder.bonusChipsText.text = DialogHelper.formatAmount(My_Prefrence_Data.getChips())
             }
             // Hides the chip at index. In mode 3 it also hides the alt view at that index, which
             // must be in range for both lists.
@@ -181,7 +181,7 @@ class ViewActionRunnable(
             11 -> {
                 var holder = owner as Round_Tut
                 if (!holder.isFinishing) {
-                    val onNativeAdReady: ActionCallback = ActionCallback(this, 11)
+                    val onNativeAdReady: ActionTask = ActionTask(this, 11)
 
                     val soundManager = SoundManager.getInstance(holder)
 

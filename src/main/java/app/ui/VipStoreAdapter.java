@@ -79,7 +79,7 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // The "ad" marker is matched ignoring case, so "AD" and "Ad" are placeholders too.
                 if (model.img.equalsIgnoreCase("ad")) {
                     // ad slots stay hidden
-                    DecimalFormat format = DialogHelper.decimalFormat;
+                    DecimalFormat format = DialogHelper.numberFormat;
                     Log.e("ContentValues", "placeThirdPartyAd: ");
                 } else {
                     holder0.binding.itemLayout.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Glide
                             .with(activity)
                             .load(activity.storeData.data.baseUrl + model.img)
-                            .l(R.drawable.progress_loader_anim_new)
+                            .placeholder(R.drawable.progress_loader_anim_new)
                             .into(holder0.binding.avatarImage);
                     // Single-element arrays let the listener change its pressed flag and rect in
                     // place. A new set is made on every bind so state never carries across rows.
@@ -138,7 +138,7 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 if (model.img.equalsIgnoreCase("ad")) {
                     // ad slots stay hidden
-                    DecimalFormat format = DialogHelper.decimalFormat;
+                    DecimalFormat format = DialogHelper.numberFormat;
                     Log.e("ContentValues", "placeThirdPartyAd: ");
                 } else {
                     holder1.holderBinding.buyButton.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Glide
                             .with(activity)
                             .load(activity.storeData.data.baseUrl + model.img)
-                            .D(new ImageLoadListener(holder1, 0))
+                            .listener(new ImageLoadListener(holder1, 0))
                             .into(holder1.holderBinding.cardImage);
                     boolean pressed[] = new boolean[]{false};
                     Rect rect[] = new Rect[1];
@@ -213,7 +213,7 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Glide
                         .with(activity)
                         .load(activity.storeData.data.baseUrl + model.img)
-                        .D(new ImageLoadListener(holder2, 1))
+                        .listener(new ImageLoadListener(holder2, 1))
                         .into(holder2.row.tableImage);
                 boolean pressed[] = new boolean[]{false};
                 Rect rect[] = new Rect[1];
@@ -231,7 +231,7 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 if (model.img.equalsIgnoreCase("ad")) {
                     // ad slots stay hidden
-                    DecimalFormat format = DialogHelper.decimalFormat;
+                    DecimalFormat format = DialogHelper.numberFormat;
                     Log.e("ContentValues", "placeThirdPartyAd: ");
                 } else {
                     holder3.row.itemLayout.setVisibility(View.VISIBLE);
@@ -258,7 +258,7 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     Glide
                             .with(activity)
                             .load(activity.storeData.data.baseUrl + model.previewImg)
-                            .D(new ImageLoadListener(holder3, 2))
+                            .listener(new ImageLoadListener(holder3, 2))
                             .into(holder3.row.themeImage);
                     boolean pressed[] = new boolean[]{false};
                     Rect rect[] = new Rect[1];

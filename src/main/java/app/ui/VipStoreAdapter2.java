@@ -92,7 +92,7 @@ public final class VipStoreAdapter2 extends RecyclerView.Adapter {
                     badgeHolder.binding.priceValue.setGravity(17);
                     badgeHolder.binding.priceValue.setPadding(0, 0, 0, 0);
                 }
-                ((RequestBuilder) Glide.with(this.activity).load(this.activity.storeData.config.imageBaseUrl + badgeItem.img).l(R.drawable.progress_loader_anim_new)).into(badgeHolder.binding.badgesImage);
+                ((RequestBuilder) Glide.with(this.activity).load(this.activity.storeData.config.imageBaseUrl + badgeItem.img).placeholder(R.drawable.progress_loader_anim_new)).into(badgeHolder.binding.badgesImage);
                 // One-element arrays let the single BadgeTouchListener keep mutable state shared
                 // by the three views.
                 boolean[] zArr = {false};
@@ -123,9 +123,9 @@ public final class VipStoreAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.adapterType) {
             case 0:
-                return new BadgeHolder((BadgeItemBinding) androidx.databinding.d_2.b(LayoutInflater.from(parent.getContext()), R.layout.vip_store_badges_items, parent));
+                return new BadgeHolder((BadgeItemBinding) androidx.databinding.DataBindingUtil.b(LayoutInflater.from(parent.getContext()), R.layout.vip_store_badges_items, parent));
             default:
-                return new BadgeSectionHolder((ScoreBoardListBinding) androidx.databinding.d_2.b(LayoutInflater.from(parent.getContext()), R.layout.vip_store_badges_section, parent));
+                return new BadgeSectionHolder((ScoreBoardListBinding) androidx.databinding.DataBindingUtil.b(LayoutInflater.from(parent.getContext()), R.layout.vip_store_badges_section, parent));
         }
     }
 

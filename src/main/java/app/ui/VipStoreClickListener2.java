@@ -80,7 +80,7 @@ public final class VipStoreClickListener2 implements View.OnClickListener {
                     vipStoreActivity.prevKey = label;
                     vipStoreActivity.selectedItem = assetDownloadCallback;
                     vipStoreActivity.nextKey = tag;
-                    GoogleAdsManager.getInstance().showRewardAd(vipStoreActivity, new AdCallback(vipStoreActivity, 1));
+                    GoogleAdsManager.getInstance().showRewardedAd(vipStoreActivity, new AdCallback(vipStoreActivity, 1));
                     return;
                 }
                 return;
@@ -112,7 +112,7 @@ public final class VipStoreClickListener2 implements View.OnClickListener {
                         DialogHelper.dismissDialogSafely(activity.vipDialog);
                         // The label is updated from the same pre-deduction balance that is then
                         // stored, so both show balance minus price.
-                        activity.binding.chipsText.setText(DialogHelper.formatCoins(My_Prefrence_Data.getChips() - price));
+                        activity.binding.coinsText.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips() - price));
                         My_Prefrence_Data.setChips(My_Prefrence_Data.getChips() - price);
                         FeedbackHelper.showFeedback();
                         if (readyCallback != null) {

@@ -2,8 +2,8 @@ package app.ui;
 
 import android.content.Intent;
 
-import app.audio.SoundManager;
-import app.dialog.BaseAction;
+import app.sound.SoundManager;
+import app.task.BaseAction;
 import app.ui2.DialogHelper;
 import com.welritia.ginrummyoffline.Buy_Chips;
 import com.welritia.ginrummyoffline.VipStoreActivity;
@@ -25,7 +25,7 @@ public final class  VipStoreDialogCallback extends BaseAction {
     }
 
     @Override
-    public final void onNegativeClick() {
+    public final void onNeutral() {
 
         // Only mode 1 reacts to the negative button; other modes ignore it.
         switch (mode) {
@@ -46,7 +46,7 @@ public final class  VipStoreDialogCallback extends BaseAction {
     }
 
     @Override
-    public final void onPositiveClick() {
+    public final void onPositive() {
 
         switch (mode) {
             case 0 -> {

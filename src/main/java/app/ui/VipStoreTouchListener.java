@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.audio.SoundManager;
+import app.sound.SoundManager;
 import app.ui2.DialogHelper;
 import com.welritia.ginrummyoffline.VipStoreActivity;
 

@@ -68,7 +68,7 @@ public final class WinnerPathUpdateListener implements ValueAnimator.AnimatorUpd
                     if (DialogHelper.isInternetAvailable(owner.screen) &&
                             My_Prefrence_Data.isAddEnabled()
                     ) {
-                        if (DialogHelper.rollRoundEndInterstitial()) {
+                        if (DialogHelper.shouldShowRoundEndAd()) {
 
                             // The result goes to the ResponseHandler along with the ad call
                             // instead of being shown here.

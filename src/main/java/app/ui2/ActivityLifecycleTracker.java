@@ -18,7 +18,7 @@ import com.welritia.ginrummyoffline.PlayScreen2;
 import com.welritia.ginrummyoffline.Real_HowPlay1;
 import com.welritia.utils.My_Prefrence_Data;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     public final My_Prefrence_Data application;

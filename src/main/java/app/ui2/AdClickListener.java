@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import com.welritia.utils.GoogleAdsManager;
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 /**
  * Ad prompt buttons. Mode 0 accepts and shows the ad; any other mode declines, clearing the

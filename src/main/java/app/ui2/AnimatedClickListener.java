@@ -7,9 +7,9 @@ import android.view.animation.Animation;
 import com.welritia.ginrummyoffline.R;
 import com.welritia.utils.MagicTextView;
 
-import feedback.BaseAction;
-import feedback.FeedbackHelper;
-import sound.SoundManager;
+import app.task.BaseAction;
+import app.feedback.FeedbackHelper;
+import app.sound.SoundManager;
 
 public final class AnimatedClickListener implements View.OnClickListener {
     public final DialogHelper helper;

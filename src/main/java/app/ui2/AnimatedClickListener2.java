@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
-import actions.BaseAction;
+import app.task.BaseAction;
 import app.databinding.FreeChipBindingBase;
 import app.ui.ActionTask;
 
@@ -36,7 +36,7 @@ public final class AnimatedClickListener2 implements View.OnClickListener {
                 AlphaAnimation alphaAnimation = this.animation;
                 BaseAction baseAction = this.callback;
                 // The animation plays on every tap, even when the debounce swallows the callback.
-                freeChipBindingBase.freeChipIcon.startAnimation(alphaAnimation);
+                freeChipBindingBase.watchVideoButton.startAnimation(alphaAnimation);
                 // Debounce: the callback runs only if at least 500 ms have passed since
                 // dialogHelper.lastShownAt, which both buttons share. elapsedRealtime is
                 // unaffected by wall-clock changes.
@@ -56,7 +56,7 @@ public final class AnimatedClickListener2 implements View.OnClickListener {
                 FreeChipBindingBase freeChipBindingBase = this.holder;
                 AlphaAnimation alphaAnimation = this.animation;
                 BaseAction baseAction = this.callback;
-                freeChipBindingBase.freeChipCloseButton.startAnimation(alphaAnimation);
+                freeChipBindingBase.closeButton.startAnimation(alphaAnimation);
                 if (SystemClock.elapsedRealtime() >= dialogHelper.lastShownAt + 500) {
                     dialogHelper.lastShownAt = SystemClock.elapsedRealtime();
                     if (baseAction != null) {

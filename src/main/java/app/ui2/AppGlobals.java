@@ -1,12 +1,18 @@
 package app.ui2;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import java.lang.reflect.InvocationTargetException;
+import java.util.HashMap;
+import java.util.LinkedList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import game.AppCallbacks;
 
 /**
  * Process-wide application reference, activity tracker, a three-thread background pool and a
@@ -69,6 +75,49 @@ public abstract class AppGlobals {
             tracker.activityList.clear();
             currentApp = application;
             application.registerActivityLifecycleCallbacks(tracker);
+        }
+    }
+
+    /**
+     * Keeps the live activities and tells the registered callbacks when the first activity starts
+     * and the last one stops.
+     */
+    public static final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
+        public final LinkedList<Activity> activityList = new LinkedList<>();
+        public final HashMap<Object, AppCallbacks> callbacks = new HashMap<>();
+        public int startedCount;
+
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            activityList.addFirst(activity);
+        }
+
+        public void onActivityStarted(Activity activity) {
+            if (startedCount++ == 0) {
+                for (AppCallbacks callback : callbacks.values()) {
+                    callback.onForeground();
+                }
+            }
+        }
+
+        public void onActivityResumed(Activity activity) {
+        }
+
+        public void onActivityPaused(Activity activity) {
+        }
+
+        public void onActivityStopped(Activity activity) {
+            if (--startedCount == 0) {
+                for (AppCallbacks callback : callbacks.values()) {
+                    callback.onBackground();
+                }
+            }
+        }
+
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        public void onActivityDestroyed(Activity activity) {
+            activityList.remove(activity);
         }
     }
 }

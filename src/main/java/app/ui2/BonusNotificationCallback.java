@@ -13,13 +13,14 @@ import com.welritia.ginrummyoffline.Login;
 import com.welritia.ginrummyoffline.R;
 import com.welritia.utils.My_Prefrence_Data;
 import com.welritia.utils.NotifyUserfinal;
-import strings.StringUtils;
-import targets.ImageTarget;
+import app.text.StringUtils;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image-load target that posts the bonus notification with the loaded bitmap as its big picture.
  */
-public final class BonusNotificationCallback extends ImageTarget {
+public final class BonusNotificationCallback extends CustomTarget {
     public final NotifyUserfinal notifier;
     public final Context context;
 
@@ -29,11 +30,11 @@ public final class BonusNotificationCallback extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         // The bonus amount falls back to 25000 when the preference is missing. It is read again
         // below for the intent extra.
-        String message = StringUtils.build(StringUtils.newBuilder("Congratulations! You got special bonus of "), My_Prefrence_Data.preferences.getLong("bonus_chips_firebase", 25000L), " chips. Claim in one hour! Hurry!");
+        String message = StringUtils.build(StringUtils.newBuilder("Congratulations! You got special bonus of "), My_Prefrence_Data.prefs.getLong("bonus_chips_firebase", 25000L), " chips. Claim in one hour! Hurry!");
         Context context = this.context;
         int notificationId = NotifyUserfinal.notificationId;
         NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
@@ -44,9 +45,9 @@ public final class BonusNotificationCallback extends ImageTarget {
         notificationManager.createNotificationChannel(new NotificationChannel("Gin Rummy bonus", "Gin Rummy", 4));
         builder.setChannelId("Gin Rummy bonus");
         // The notification is posted only when this preference check passes.
-        if (My_Prefrence_Data.isNotificationExit()) {
+        if (My_Prefrence_Data.isNotificationEnabled()) {
             Intent intent = new Intent(context, Login.class);
-            intent.putExtra("addchips", My_Prefrence_Data.preferences.getLong("bonus_chips_firebase", 25000L));
+            intent.putExtra("addchips", My_Prefrence_Data.prefs.getLong("bonus_chips_firebase", 25000L));
             intent.addFlags(268435456);
             // A fixed request code 3 with FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE means each bonus
             // overwrites the previous pending intent's extras.

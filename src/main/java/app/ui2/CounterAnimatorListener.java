@@ -24,15 +24,15 @@ public final class CounterAnimatorListener implements ValueAnimator.AnimatorUpda
         switch(mode) {
             case 0:
                 helper.getClass();
-                view.setText(DialogHelper.formatCoins(Integer.valueOf(animation.getAnimatedValue().toString()) * percent / 100L + base));
+                view.setText(DialogHelper.formatAmount(Integer.valueOf(animation.getAnimatedValue().toString()) * percent / 100L + base));
             break;
             case 1:
                 helper.getClass();
-                view.setText(DialogHelper.formatCoins(Integer.valueOf(animation.getAnimatedValue().toString()) * percent / 100L + base));
+                view.setText(DialogHelper.formatAmount(Integer.valueOf(animation.getAnimatedValue().toString()) * percent / 100L + base));
             break;
             default:
                 helper.getClass();
-                view.setText(DialogHelper.formatCoins(base - Integer.valueOf(animation.getAnimatedValue().toString()) * percent / 100L));
+                view.setText(DialogHelper.formatAmount(base - Integer.valueOf(animation.getAnimatedValue().toString()) * percent / 100L));
             break;
         }
     }

@@ -36,6 +36,12 @@ import com.welritia.utils.MagicTextView;
 import com.welritia.utils.My_Prefrence_Data;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -48,12 +54,13 @@ import java.util.concurrent.TimeUnit;
 
 import app.ui.FadeClickListener;
 
-import m0.l2_2;
-import m0.m2_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.sound.SoundManager;
-import app.view.ViewClicks;
-import app.action.BaseAction;
+import app.clicks.ViewClicks;
+import app.task.BaseAction;
 import app.promo.VipStoreResponse;
 
 /**
@@ -94,7 +101,7 @@ public final class DialogHelper {
     public long targetChips;
     public int dialogCount;
     public Drawable avatarDrawable;
-    public c8.d_2 analyticsHolder;
+    public view.DecorViewWrapper analyticsHolder;
     public long timestamp;
     public Dialog pendingDialog;
     public Dialog loadingDialog;
@@ -147,6 +154,38 @@ public final class DialogHelper {
     public int retryCount;
     public int dayOfMonth;
     public long animationDuration;
+    // chips as last shown in the lobby or at the table
+    public long coinsTarget;
+    // mode whose points are picked: 0 Gin, 1 Straight, 3 Oklahoma
+    public int pointMode;
+    public int gameType;
+    // magic box slot (0..2) whose timer runs
+    public int magicBonusIndex;
+    // chips won or lost in the last game, shown back in the lobby
+    public long chipDelta;
+    public boolean outOfChipsPending;
+    public boolean useLastReward;
+    public boolean bootChecked;
+    public boolean timerRunning;
+    public String version = "";
+    public long versionCode;
+    public Dialog secondaryDialog;
+    public int targetPoints;
+    public int tableMode;
+    public boolean launchingGame;
+    public boolean gameStarted;
+    public int roundCount;
+    // chips a finished game still has to show in the lobby
+    public long chipPending;
+    // the device's ANDROID_ID
+    public String itemName;
+    // game table state: mode (0 Gin, 1 Straight, 3 Oklahoma), Oklahoma doubling, pot and flags
+    public int gameMode, scoreMultiplier = 1, potAmount, displayWidth = 1280, displayHeight = 720, turnState;
+    public boolean isPlayingScreenOpen, roundActive, doubleScore, rewardActive, bootValueFixed, lowChipsExit,
+            active, gameActive, timerActive, turnActive, halfMode, countInSteps;
+    // chips a result row counts up by in each step
+    public int chipStep = 1;
+    public long chips;
 
     public DialogHelper() {
         // There are six flags: the first three start at 1 and the last three at 0.
@@ -348,20 +387,11 @@ public final class DialogHelper {
         if (dialog.getWindow() != null && !((Activity) context).isFinishing()) {
             Window window = dialog.getWindow();
             View decorView = dialog.getWindow().getDecorView();
-            x.q_2.y(window, false);
-            c8.d_2 decorHolder = new c8.d_2(decorView);
-            w8.e_2 insetsController;
-            // Window.getInsetsController exists only from API 30; older releases take the other
-            // branch.
-            if (Build.VERSION.SDK_INT >= 30) {
-                m2_2 platformController = new m2_2(window.getInsetsController(), decorHolder);
-                insetsController = platformController;
-                platformController.f = window;
-            } else {
-                insetsController = new l2_2(window, decorHolder);
-            }
-            insetsController.m();
-            insetsController.v();
+            WindowCompat.setDecorFitsSystemWindows(window, false);
+            // the compat controller picks the platform controller from API 30, flags before
+            WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
+            insetsController.hide(WindowInsetsCompat.Type.systemBars());
+            insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             dialog.show();
         }
     }
@@ -436,6 +466,14 @@ public final class DialogHelper {
     /**
      * This never throws; any failure is printed and ignored.
      */
+    public static void dismissDialog(Dialog dialog) {
+        dismissDialogSafely(dialog);
+    }
+
+    public static void showDialog(android.app.Activity activity, Dialog dialog) {
+        if (!activity.isFinishing()) dialog.show();
+    }
+
     public static void dismissDialogSafely(Dialog dialog) {
         try {
             Context context = dialog.getContext();
@@ -879,7 +917,7 @@ public final class DialogHelper {
             bundle.putString("Type", name);
             Object analytics = analyticsHolder.c;
             if ((FirebaseAnalytics) analytics != null) {
-                ((FirebaseAnalytics) analytics).a.zza(name, bundle);
+                ((FirebaseAnalytics) analytics).logEvent(name, bundle);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -934,11 +972,10 @@ public final class DialogHelper {
     public final void loadResourceAvatar(CircleImageView view, int resId) {
         // Load failures are printed and ignored.
         try {
-            com.bumptech.glide.p_2 requestManager = com.bumptech.glide.b_2.e(view.getContext());
+            RequestManager requestManager = Glide.with(view.getContext());
             Integer resource = resId;
-            ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) new com.bumptech.glide.n_2(requestManager.b,
-                    requestManager, Drawable.class, requestManager.c).E(resource).e(u3.p_2.b)).m(com.bumptech.glide.h_2.IMMEDIATE)).r(true)).f())
-                    .D(new ActivityFinishListener(this, 1)).B(view);
+            requestManager.load(resource).diskCacheStrategy(DiskCacheStrategy.NONE).priority(Priority.IMMEDIATE).skipMemoryCache(true).dontAnimate()
+                    .listener(new ActivityFinishListener(this, 1)).into(view);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -946,11 +983,11 @@ public final class DialogHelper {
 
     public final void loadDrawableAvatar(CircleImageView view, Drawable drawable) {
         try {
-            com.bumptech.glide.p_2 requestManager = com.bumptech.glide.b_2.e(view.getContext());
-            com.bumptech.glide.n_2 request = new com.bumptech.glide.n_2(requestManager.b, requestManager, Drawable.class, requestManager.c).F(drawable);
-            u3.o diskCacheStrategy = u3.p_2.b;
-            ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) request.y(i4.g_2.x(diskCacheStrategy))
-                    .e(diskCacheStrategy)).m(com.bumptech.glide.h_2.IMMEDIATE)).r(true)).f()).D(new ActivityFinishListener(this, 2)).B(view);
+            RequestManager requestManager = Glide.with(view.getContext());
+            RequestBuilder<Drawable> request = requestManager.load(drawable);
+            DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.NONE;
+            request.apply(RequestOptions.diskCacheStrategyOf(diskCacheStrategy))
+                    .diskCacheStrategy(diskCacheStrategy).priority(Priority.IMMEDIATE).skipMemoryCache(true).dontAnimate().listener(new ActivityFinishListener(this, 2)).into(view);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -963,29 +1000,22 @@ public final class DialogHelper {
     public final void loadProfileAvatar(CircleImageView view) {
         try {
             if (My_Prefrence_Data.prefs.getString("VIP_STORE_AVATAR", "").isEmpty()) {
-                com.bumptech.glide.p_2 requestManager = com.bumptech.glide.b_2.e(view.getContext());
+                RequestManager requestManager = Glide.with(view.getContext());
                 // A picked image path wins over the stored avatar resource, which falls back to the default avatar.
                 Object source = !My_Prefrence_Data.prefs.getString("pickPathc", "").isEmpty()
                         ? My_Prefrence_Data.prefs.getString("pickPathc", "")
                         : Integer.valueOf(My_Prefrence_Data.prefs.getInt("profilepic", R.drawable.help_avatar9) > 0
                         ? My_Prefrence_Data.prefs.getInt("profilepic", R.drawable.help_avatar9)
                         : R.drawable.help_avatar9);
-                com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) new com.bumptech.glide.n_2(requestManager.b, requestManager,
-                        Drawable.class, requestManager.c).F(source).e(u3.p_2.b);
-                if (i4.g_2.D == null) {
-                    i4.a_2 options = new i4.g_2();
-                    b4.n_2 downsampleStrategy = b4.o.a;
-                    i4.g_2 transformedOptions = (i4.g_2) options.t(new b4.i_2());
-                    transformedOptions.b();
-                    i4.g_2.D = transformedOptions;
-                }
-                ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) request.y(i4.g_2.D)
-                        .m(com.bumptech.glide.h_2.IMMEDIATE)).g()).r(true)).f()).D(new ActivityFinishListener(this, 0)).B(view);
+                RequestBuilder<Drawable> request = requestManager.load(source).diskCacheStrategy(DiskCacheStrategy.NONE);
+                // cached circle-crop options
+                request.apply(RequestOptions.circleCropTransform())
+                        .priority(Priority.IMMEDIATE).dontTransform().skipMemoryCache(true).dontAnimate().listener(new ActivityFinishListener(this, 0)).into(view);
             } else {
-                ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.e(view.getContext())
-                        .j(My_Prefrence_Data.prefs.getString("s3BASEURL", "")
+                Glide.with(view.getContext())
+                        .load(My_Prefrence_Data.prefs.getString("s3BASEURL", "")
                                 + My_Prefrence_Data.prefs.getString("VIP_STORE_AVATAR", ""))
-                        .l(R.drawable.progress_loader_anim_new)).B(view);
+                        .placeholder(R.drawable.progress_loader_anim_new).into(view);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -17,7 +17,7 @@ public final class DialogHideTask extends BaseAction {
     }
 
     @Override
-    public final void perform() {
+    public final void onPositive() {
         switch (this.kind) {
             case 0:
                 DialogHelper.dismissDialogSafely(this.manager.host.progressDialog);

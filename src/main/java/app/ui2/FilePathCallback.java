@@ -7,11 +7,12 @@ import com.welritia.ginrummyoffline.VipStoreActivity;
 import java.io.Serializable;
 
 import app.ui.LogoutAnimationTask;
+import download.DownloadListener;
 import handler.EventHandler;
 import host.Host;
 import payload.Payload;
 
-public final class FilePathCallback {
+public final class FilePathCallback implements DownloadListener {
     public FilePathCallback(VipStoreActivity vipStoreActivity, String[] fileNames, int i, LogoutAnimationTask logoutAnimationTask) {
         this.activity = vipStoreActivity;
         this.names = fileNames;
@@ -31,7 +32,7 @@ public final class FilePathCallback {
     public final int index;
     public final Object callback; // LogoutAnimationTask or EventHandler
 
-    public final void dispatchFilePath() {
+    public final void onDownloadComplete() {
         String filePath = ((Activity) activity).getFilesDir().getAbsolutePath() + "/" + ((String[]) names)[index];
         final MessageListener listener = (MessageListener) callback;
         if (listener != null) {

@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
-import imaging.ErrorLogger;
+import app.log.ErrorLogger;
 
 /**
  * Tilts a view about the X axis around (centerX, centerY), between fromDegrees 0 and toDegrees 25.

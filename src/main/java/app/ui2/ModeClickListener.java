@@ -5,8 +5,8 @@ import android.view.animation.Animation;
 
 import com.welritia.utils.MagicTextView;
 
-import feedback.BaseAction;
-import sound.SoundManager;
+import app.task.BaseAction;
+import app.sound.SoundManager;
 
 public final class ModeClickListener implements View.OnClickListener {
     public final int mode;

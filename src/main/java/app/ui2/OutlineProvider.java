@@ -32,7 +32,7 @@ public final class OutlineProvider extends ViewOutlineProvider {
                 outline.setRoundRect(rect, rect.width() / 2.0f);
                 return;
             default:
-                ChipDrawable chipDrawable = ((Chip) this.targetView).chipDrawable;
+                ChipDrawable chipDrawable = (ChipDrawable) ((Chip) this.targetView).getChipDrawable();
                 if (chipDrawable != null) {
                     chipDrawable.getOutline(outline);
                     return;

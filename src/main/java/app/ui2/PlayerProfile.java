@@ -31,6 +31,18 @@ public final class PlayerProfile extends BaseObservable {
     public int avatarIndex = 0;
     public int seatCount = 4;
     public String lastPlayed = "";
+    // games played in the profile's selected mode
+    public int coins;
+    public int status;
+    // visibility of the name input: 0 shown, 4 hidden
+    public int nameVisiblility = 4;
+    // device id shown in the profile
+    public String note = "";
+    public String title = "";
+    // "Point : n" labels of Gin, Straight and Oklahoma
+    public String email = "";
+    public String avatarUrl = "";
+    public String photoUrl = "";
 
     public PlayerProfile() {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -65,6 +77,36 @@ public final class PlayerProfile extends BaseObservable {
         this.score = score;
         // Notifies binding observers so views bound to this property refresh.
         notifyPropertyChanged(17);
+    }
+
+    public final void setChips(long chips) {
+        this.chips = chips;
+        notifyPropertyChanged(5);
+    }
+
+    public final void setPlayerName(String playerName) {
+        this.playerName = playerName;
+        notifyPropertyChanged(18);
+    }
+
+    public final void setNote(String note) {
+        this.note = note;
+        notifyPropertyChanged(35);
+    }
+
+    public final void setEmail(String email) {
+        this.email = email;
+        notifyPropertyChanged(12);
+    }
+
+    public final void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+        notifyPropertyChanged(33);
+    }
+
+    public final void setPhotoUrl(String photoUrl) {
+        this.photoUrl = photoUrl;
+        notifyPropertyChanged(20);
     }
 
     /**

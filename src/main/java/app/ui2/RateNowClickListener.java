@@ -10,8 +10,8 @@ import app.ui.ActionTask;
 import com.welritia.ginrummyoffline.DashBoard;
 import com.welritia.utils.MagicTextView;
 import com.welritia.utils.My_Prefrence_Data;
-import sound.SoundManager;
-import strings.StringUtils;
+import app.sound.SoundManager;
+import app.text.StringUtils;
 
 /**
  * Rate Now button. Offline, it only shows a notice; online, it records the rating and opens the

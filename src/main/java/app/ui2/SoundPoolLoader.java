@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.welritia.ginrummyoffline.R;
 
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 public final class SoundPoolLoader extends AsyncTask<Void, Void, Void> {
     @Override
@@ -24,7 +24,7 @@ public final class SoundPoolLoader extends AsyncTask<Void, Void, Void> {
             // Load sound effects asynchronously (1 = priority)
             SoundManager.magicCollectSound = SoundManager.soundPool.load(SoundManager.context, R.raw.magic_collect, 1);
             SoundManager.cardDealingSound = SoundManager.soundPool.load(SoundManager.context, R.raw.carddealing, 1);
-            SoundManager.soundPool.load(SoundManager.context, R.raw.button_click, 1);
+            SoundManager.tapSoundId = SoundManager.soundPool.load(SoundManager.context, R.raw.button_click, 1);
             SoundManager.subButtonClickSound = SoundManager.soundPool.load(SoundManager.context, R.raw.sub_button_click, 1);
             SoundManager.winPointsSound = SoundManager.soundPool.load(SoundManager.context, R.raw.winpoints, 1);
             SoundManager.userTurnSound = SoundManager.soundPool.load(SoundManager.context, R.raw.userturn, 1);
@@ -32,11 +32,11 @@ public final class SoundPoolLoader extends AsyncTask<Void, Void, Void> {
             SoundManager.knockSound = SoundManager.soundPool.load(SoundManager.context, R.raw.knock, 1);
             SoundManager.chaalSound = SoundManager.soundPool.load(SoundManager.context, R.raw.chaal, 1);
             SoundManager.ginPlayingSound = SoundManager.soundPool.load(SoundManager.context, R.raw.gin_biggin_playing, 1);
-            SoundManager.soundPool.load(SoundManager.context, R.raw.win_sound, 1);
+            SoundManager.winSoundId = SoundManager.soundPool.load(SoundManager.context, R.raw.win_sound, 1);
             SoundManager.loseSound = SoundManager.soundPool.load(SoundManager.context, R.raw.lose_sound, 1);
             SoundManager.ginSound = SoundManager.soundPool.load(SoundManager.context, R.raw.gin_biggin_sound, 1);
-            SoundManager.soundPool.load(SoundManager.context, R.raw.screen_open, 1);
-            SoundManager.soundPool.load(SoundManager.context, R.raw.game_start_timer, 1);
+            SoundManager.chipSound = SoundManager.soundPool.load(SoundManager.context, R.raw.screen_open, 1);
+            SoundManager.soundId = SoundManager.soundPool.load(SoundManager.context, R.raw.game_start_timer, 1);
             SoundManager.dailySpinSound = SoundManager.soundPool.load(SoundManager.context, R.raw.daily_spin, 1);
             SoundManager.playingButtonClickSound = SoundManager.soundPool.load(SoundManager.context, R.raw.playing_button_click, 1);
             SoundManager.userWinSound = SoundManager.soundPool.load(SoundManager.context, R.raw.userwin_sound, 1);

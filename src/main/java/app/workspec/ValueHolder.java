@@ -540,7 +540,7 @@ public final class ValueHolder
         } catch (Exception e) {
             e.printStackTrace();
         }
-        int progress = My_Prefrence_Data.getQuestProgress(taskId);
+        int progress = My_Prefrence_Data.getQuestDailyCount(taskId);
         int backoffTime = getBackoffTime(taskId);
         // This is true when progress has reached the threshold, since min(progress, t) == t. With
         // t=20, a progress of 25 gives true and 15 gives false.

@@ -52,7 +52,7 @@ public final class SortComparator implements Comparator {
                     // Ascending by number; a failure is logged and treated as equal.
                     return Integer.compare(tile.number, tile2.number);
                 } catch (Exception e) {
-                    logging.ErrorLogger.logError(e, text.StringUtil.builder("catch sdbssnxcbzdvbdbds: "), "=<><>><><><====><>><><====<<><>>>>>>><><<><>====");
+                    app.log.ErrorLogger.logError(e, app.text.StringUtils.builder("catch sdbssnxcbzdvbdbds: "), "=<><>><><><====><>><><====<<><>>>>>>><><<><>====");
                     return 0;
                 }
             case 2:
@@ -62,7 +62,7 @@ public final class SortComparator implements Comparator {
                 try {
                     return Integer.compare(tile3.number, tile4.number);
                 } catch (Exception e2) {
-                    logging.ErrorLogger.logError(e2, text.StringUtil.builder("catch sdbbfdbcssnbdbds: "), "=<><>><><><====><>><><====<<><>>>>>>><><<><>====");
+                    app.log.ErrorLogger.logError(e2, app.text.StringUtils.builder("catch sdbbfdbcssnbdbds: "), "=<><>><><><====><>><><====<<><>>>>>>><><<><>====");
                     return 0;
                 }
             case 3:

@@ -31,9 +31,10 @@ import org.json.JSONObject;
 
 import app.ui2.DialogHelper;
 
-import billing.BillingEvents;
-import billing.BillingResponses;
-import billing.ConsumeCall;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
 
 /**
  * Runs one of several small tasks, selected by {@link #taskId}.
@@ -71,7 +72,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Builds task 4, used by task 8 as the timeout action of an asynchronous consume call.
      */
-    public TaskRunnable(billing.BillingConnection client, consume.ShowCallback listener, billing.ConsumeRequest request) {
+    public TaskRunnable(BillingClient client, ConsumeResponseListener listener, ConsumeParams request) {
         this.taskId = 4;
         this.payload = client;
         this.argument = listener;
@@ -122,16 +123,15 @@ public final class TaskRunnable implements Runnable {
                 processor.start(startToken, extras);
                 break;
             case 4:
-                billing.BillingConnection client = (billing.BillingConnection) payload;
-                consume.ShowCallback onConsumeResponseListener = (consume.ShowCallback) argument;
-                billing.ConsumeRequest request = (billing.ConsumeRequest) owner;
+                BillingClient client = (BillingClient) payload;
+                ConsumeResponseListener onConsumeResponseListener = (ConsumeResponseListener) argument;
+                ConsumeParams request = (ConsumeParams) owner;
                 // Throws NullPointerException for a null client before anything is logged or
                 // reported.
                 client.getClass();
                 // Task 4 always reports TIMED_OUT together with the request's token.
-                billing.BillingOutcome timedOut = BillingResponses.TIMED_OUT;
-                client.log(BillingEvents.create(24, 4, timedOut));
-                onConsumeResponseListener.onResponse(timedOut, request.getToken());
+                BillingResult timedOut = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.SERVICE_TIMEOUT).build();
+                onConsumeResponseListener.onConsumeResponse(timedOut, request.getPurchaseToken());
                 return;
             case 5:
                 ((net.RequestHandler) payload).deliverError((neterror.NetworkError) argument);
@@ -156,7 +156,7 @@ public final class TaskRunnable implements Runnable {
                 ofPropertyValuesHolder.start();
                 // The 500 ms delay matches the animation duration, so this runs as the animation
                 // ends.
-                new Handler(Looper.getMainLooper()).postDelayed(new ViewActionRunnable(this, 10), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ViewActionRunnable(new TaskRunnable(7, new app.ui.StatsAdapter(((RoundWinnerListAdapter) owner).winner), payload, argument), 10), 500L);
                 return;
             case 8:
                 String purchaseToken = (String) payload;
@@ -164,27 +164,11 @@ public final class TaskRunnable implements Runnable {
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                billing.ConsumeRequest consumeRequest = new billing.ConsumeRequest(1);
-                consumeRequest.token = purchaseToken;
-                billing.BillingConnection billingClient = ((app.ui2.BillingManager) owner).billingClient;
-                consume.ShowCallback consumeListener = (consume.ShowCallback) argument;
-                // When the client is not ready, NOT_READY is reported at once and nothing is
-                // executed.
-                if (!billingClient.isReady()) {
-                    billing.BillingOutcome notReady = BillingResponses.NOT_READY;
-                    billingClient.log(BillingEvents.create(2, 4, notReady));
-                    consumeListener.onResponse(notReady, consumeRequest.getToken());
-                    return;
-                }
-                // Runs the consume call with a 30000 ms timeout; on timeout, task 4 reports
-                // TIMED_OUT. A null return is treated as not started, and the current connection
-                // result is reported.
-                if (billingClient.executeAsync(new ConsumeCall(billingClient, consumeRequest, consumeListener, 0), 30000L, new TaskRunnable(billingClient, consumeListener, consumeRequest), billingClient.handler()) == null) {
-                    billing.BillingOutcome connectionResult = billingClient.connectionResult();
-                    billingClient.log(BillingEvents.create(25, 4, connectionResult));
-                    consumeListener.onResponse(connectionResult, consumeRequest.getToken());
-                    return;
-                }
+                ConsumeParams consumeRequest = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                BillingClient billingClient = ((app.ui2.BillingManager) owner).billingClient;
+                ConsumeResponseListener consumeListener = (ConsumeResponseListener) argument;
+                // The client reports the result, or NOT_READY or a timeout, to the listener.
+                billingClient.consumeAsync(consumeRequest, consumeListener);
                 break;
             case 9:
                 ((Activity) payload).getWindow().setSoftInputMode((Integer) argument);
@@ -206,7 +190,7 @@ public final class TaskRunnable implements Runnable {
                 // is one hour.
                 double baseDelay = 60000.0d / reportQueue.ratePerMinute;
                 double min = Math.min(3.6E06, Math.pow(reportQueue.backoffBase, reportQueue.retryStep()) * baseDelay);
-                String message = text.StringUtil.builder("Delay for: ")
+                String message = app.text.StringUtils.builder("Delay for: ")
                         .append(String.format(Locale.US, "%.2f", Double.valueOf(min / 1000.0d)))
                         .append(" s for report: ").append(((crash.CrashReport) payload).reportId).toString();
                 // 3 is Log.DEBUG.

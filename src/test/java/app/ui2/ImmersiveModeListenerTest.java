@@ -2,6 +2,7 @@ package app.ui2;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.view.View;
 
 
@@ -10,8 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ImmersiveModeListenerTest {
     @Test
     public void barsShownAgainReapplyImmersiveModeOnlyWhenFullscreenBitIsOff() {

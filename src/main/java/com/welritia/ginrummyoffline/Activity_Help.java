@@ -15,17 +15,17 @@ import adapters.TabClickListener;
 
 import app.ui.HelpNavigationListener;
 import app.ui.HelpPageListener;
-import ui.HelpPagerAdapter;
+import app.ui.HelpPagerAdapter;
 
 import app.ui2.DialogHelper;
 
 import com.welritia.utils.MagicTextView;
 
-import clicks.ViewClicks;
+import app.clicks.ViewClicks;
 
 import java.util.ArrayList;
 
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 public class Activity_Help extends BaseActivity {
 
@@ -40,9 +40,15 @@ public class Activity_Help extends BaseActivity {
     /**
      * Tab indicator views in page order; stays empty when there is at most one page.
      */
-    public ArrayList tabViews = new ArrayList();
+    public ArrayList<AppCompatImageView> tabViews = new ArrayList<>();
 
     public AlphaAnimation fadeAnimation = new AlphaAnimation(1, 0.5f);
+
+    // The same objects under the names HelpNavigationListener reads.
+    public SoundManager buttonFeedback;
+    public ImageView previousButton, nextButton;
+    public ViewPager viewPager;
+    public AlphaAnimation pressAnimation = fadeAnimation;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -53,11 +59,15 @@ public class Activity_Help extends BaseActivity {
 
         MagicTextView eventTitle = findViewById(R.id.activity_help_ctitle);
         // Outline width scales with card width: a cardWidth of 720 gives 0.4.
-        eventTitle.setOutline((float)(settings.cardWidth * 0.4 / 720),Color.parseColor("#000000"));
+        eventTitle.setStroke((float)(settings.cardWidth * 0.4 / 720),Color.parseColor("#000000"));
         closeButton = findViewById(R.id.activity_help_closebtn);
         pager = findViewById(R.id.activity_help_pager);
         prevArrow = findViewById(R.id.prevarrow);
         nextArrow = findViewById(R.id.nextarrow);
+        buttonFeedback = adManager;
+        previousButton = prevArrow;
+        nextButton = nextArrow;
+        viewPager = pager;
 
 
         // The pager opens on the first page, so only the forward arrow starts visible.

@@ -10,14 +10,14 @@ import app.ui2.PlayerProfile;
 
 import com.welritia.utils.MagicTextView;
 
-import clicks.ViewClicks;
+import app.clicks.ViewClicks;
 
 import adapters.PointGridAdapter;
 import adapters.PointSelectListener;
 
-import listeners.ScoreBoardClickListener;
+import app.common.ScoreBoardClickListener;
 
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 public class Activity_Point_Select extends BaseActivity implements PointSelectListener {
 
@@ -41,7 +41,7 @@ public class Activity_Point_Select extends BaseActivity implements PointSelectLi
 
         MagicTextView eventTitle = findViewById(R.id.tv_tittle);
         // Outline width scales with card width: a cardWidth of 720 gives an outline of 0.4.
-        eventTitle.setOutline((float)(settings.cardWidth * 0.4 / 720),Color.parseColor("#000000"));
+        eventTitle.setStroke((float)(settings.cardWidth * 0.4 / 720),Color.parseColor("#000000"));
         Button mButtonClose = findViewById(R.id.btn_close);
         ViewClicks.with(mButtonClose).setOnClickListener(new ScoreBoardClickListener(this, 2));
         gridPoints = findViewById(R.id.grid_point);

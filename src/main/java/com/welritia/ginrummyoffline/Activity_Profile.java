@@ -29,11 +29,11 @@ import com.welritia.utils.GoogleAdsManager;
 import com.welritia.utils.My_Prefrence_Data;
 import com.bumptech.glide.Glide;
 
-import sync.FeedbackHelper;
+import app.feedback.FeedbackHelper;
 
-import clicks.ViewClicks;
+import app.clicks.ViewClicks;
 
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 public class Activity_Profile extends BaseActivity implements View.OnClickListener {
 
@@ -94,7 +94,7 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
         if(isFromPlaying && settings.selectedTab == 0){
             gameState.setScore((My_Prefrence_Data.getGinPlayed() - My_Prefrence_Data.getGinWon()) - 1);
         }
-        binding.ginText.setText(DialogHelper.formatCoins(My_Prefrence_Data.getChips()));
+        binding.ginText.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips()));
         ViewClicks.with(binding.closeIcon).setOnClickListener(this);
         ViewClicks.with(binding.dividerText).setOnClickListener(this);
         ViewClicks.with(binding.lossesText).setOnClickListener(this);
@@ -103,7 +103,7 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
         ViewClicks.with(binding.uidText).setOnClickListener(this);
 
         settings.loadProfileAvatar(binding.avatar);
-        if(My_Prefrence_Data.isAddEnabled()) GoogleAdsManager.getInstance().showNativeAd(this,
+        if(My_Prefrence_Data.isAddEnabled()) GoogleAdsManager.getInstance().loadNativeAd(this,
                 binding.templateAd);
 
         adManager.getClass();
@@ -114,9 +114,9 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
         // Resets the name editor to its non-editing state before closing.
         if(gameState != null) {
             gameState.notifyPropertyChanged(10);
-            gameState.placeholderName = "Edit Name" ;
+            gameState.editNameLabel = "Edit Name" ;
             gameState.notifyPropertyChanged(11);
-            gameState.viewState = 4;
+            gameState.nameVisiblility = 4;
         }
         super.finish();
     }
@@ -154,7 +154,7 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
     public final void onBackPressed() {
         // An interstitial is shown only when rollScreenAd allows it; otherwise the screen closes
         // at once.
-        if(DialogHelper.rollScreenAd("profile")) GoogleAdsManager.getInstance().showInterstitialAd(this, new DispatchTask(this,4));
+        if(DialogHelper.shouldShowScreenAd("profile")) GoogleAdsManager.getInstance().showInterstitial(this, new DispatchTask(this,4));
         else finish();
     }
 
@@ -241,11 +241,11 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
             binding.uidText.startAnimation(fadeAnimation);
             // placeholderName toggles between "Edit Name" and "Done": the first tap starts
             // editing, the second saves.
-            if(!gameState.placeholderName.equalsIgnoreCase("Done")) {
+            if(!gameState.editNameLabel.equalsIgnoreCase("Done")) {
                 gameState.notifyPropertyChanged(10);
-                gameState.placeholderName = "Done" ;
+                gameState.editNameLabel = "Done" ;
                 gameState.notifyPropertyChanged(11);
-                gameState.viewState = 0;
+                gameState.nameVisiblility = 0;
                 binding.nameInput.setText(My_Prefrence_Data.getUserName());
                 // Puts the cursor at the end of the prefilled name.
                 binding.nameInput.setSelection(binding.nameInput.getText().length());
@@ -253,16 +253,16 @@ public class Activity_Profile extends BaseActivity implements View.OnClickListen
                 (new Handler()).postDelayed(new DispatchRunnable(27, this, editText), 500L);
             }else{
                 gameState.notifyPropertyChanged(10);
-                gameState.placeholderName = "Edit Name" ;
+                gameState.editNameLabel = "Edit Name" ;
                 gameState.notifyPropertyChanged(11);
-                gameState.viewState = 4;
+                gameState.nameVisiblility = 4;
                 // A blank or whitespace-only name is rejected with a toast, and viewState goes
                 // back to 0.
                 if (binding.nameInput.getText().toString().trim().trim().length() == 0) {
                     // A duration of 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(this, "Enter username" , 0).show();
                     gameState.notifyPropertyChanged(11);
-                    gameState.viewState = 0;
+                    gameState.nameVisiblility = 0;
                 } else {
                     // The untrimmed text goes to the wallet state and the preferences key "un";
                     // updateProfile is called only when online.

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 import app.workspec.QuestReward;
 import app.workspec.ValueHolder;
 
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 /**
  * Screen listing daily quests or lifetime achievements, one row per task, with progress, target
@@ -103,7 +103,7 @@ public class Activity_Quest extends BaseActivity {
 
 		// The ad key follows the current mode, so daily quests and achievements can roll their ads
 		// separately.
-		boolean rollAd = DialogHelper.rollScreenAd(dailyQuestMode ? "daily_quest" : "achievement");
+		boolean rollAd = DialogHelper.shouldShowScreenAd(dailyQuestMode ? "daily_quest" : "achievement");
 
 		if (rollAd) {
 
@@ -150,12 +150,12 @@ public class Activity_Quest extends BaseActivity {
 
 			binding.titleText.setText(R.string.quest);
 
-			boolean loaded = My_Prefrence_Data.loaded;
+			boolean loaded = My_Prefrence_Data.initialized;
 			JSONArray questArray;
 			try {
 				// The default is used only when the key is absent; the daily default has five
 				// tasks, each with six steps in "array_time" and "array_reward".
-				String questJson = My_Prefrence_Data.preferences.getString("quest_daily_array",
+				String questJson = My_Prefrence_Data.prefs.getString("quest_daily_array",
 						"[\n        {\n        \"task_id\": \"0\",\n        \"task_name\": \"Big Gin(Normal Mode)\",\n        \"task_sort_name\": \"WonGame0\",\n        \"task_complete\": \"Completed\",\n        \"array_time\": [\n        5,\n        7,\n        10,\n        15,\n        20,\n        25\n        ],\n        \"array_reward\": [\n        2000,\n        3000,\n        4000,\n        5000,\n        7500,\n        10000\n        ]\n        },\n        {\n        \"task_id\": \"1\",\n        \"task_name\": \"Gin(Normal Mode)\",\n        \"task_sort_name\": \"WonGame1\",\n        \"task_complete\": \"Completed\",\n        \"array_time\": [\n        5,\n        7,\n        10,\n        15,\n        20,\n        25\n        ],\n        \"array_reward\": [\n        2000,\n        3000,\n        4000,\n        5000,\n        7500,\n        10000\n        ]\n        },\n        {\n        \"task_id\": \"2\",\n        \"task_name\": \"Knock(Normal Mode)\",\n        \"task_sort_name\": \"WonGame2\",\n        \"task_complete\": \"Completed\",\n        \"array_time\": [\n        5,\n        7,\n        10,\n        15,\n        20,\n        25\n        ],\n        \"array_reward\": [\n        2000,\n        3000,\n        4000,\n        5000,\n        7500,\n        10000\n        ]\n        },\n        {\n        \"task_id\": \"3\",\n        \"task_name\": \"Won Straight Mode\",\n        \"task_sort_name\": \"WonGame3\",\n        \"task_complete\": \"Completed\",\n        \"array_time\": [\n        5,\n        7,\n        10,\n        15,\n        20,\n        25\n        ],\n        \"array_reward\": [\n        2000,\n        3000,\n        4000,\n        5000,\n        7500,\n        10000\n        ]\n        },\n        {\n        \"task_id\": \"4\",\n        \"task_name\": \"Won Oklahoma Mode\",\n        \"task_sort_name\": \"WonGame4\",\n        \"task_complete\": \"Completed\",\n        \"array_time\": [\n        5,\n        7,\n        10,\n        15,\n        20,\n        25\n        ],\n        \"array_reward\": [\n        2000,\n        3000,\n        4000,\n        5000,\n        7500,\n        10000\n        ]\n        }\n        ]");
 				questArray = new JSONArray(questJson);
 			} catch (JSONException e) {
@@ -189,7 +189,7 @@ public class Activity_Quest extends BaseActivity {
 				taskName = name;
 
 				// progress never goes beyond the current target
-				int count = My_Prefrence_Data.getDailyQuestCount(index);
+				int count = My_Prefrence_Data.getQuestDailyCount(index);
 				int limit = dailyQuestData.getBackoffTime(index);
 				// For example, a stored count of 9 against a limit of 7 shows as "7 of 7".
 				if (count > limit) {
@@ -213,7 +213,7 @@ public class Activity_Quest extends BaseActivity {
 					JSONArray times = task.getJSONArray("array_time");
 					// With the default six-step list, stored level 6 or higher marks the row
 					// finished.
-					if (My_Prefrence_Data.getDailyQuestLevel(index) >= times.length()) {
+					if (My_Prefrence_Data.getQuestDailyClaim(index) >= times.length()) {
 						finished = true;
 					} else {
 						finished = false;
@@ -244,12 +244,12 @@ public class Activity_Quest extends BaseActivity {
 
 			binding.titleText.setText(R.string.achievement);
 
-			boolean loaded = My_Prefrence_Data.loaded;
+			boolean loaded = My_Prefrence_Data.initialized;
 			JSONArray questArray;
 			try {
 				// The lifetime default has five tasks, each with eleven steps in "array_time" and
 				// "array_reward".
-				String questJson = My_Prefrence_Data.preferences.getString("quest_lifetime_array",
+				String questJson = My_Prefrence_Data.prefs.getString("quest_lifetime_array",
 						"[\n        {\n        \"task_id\": \"0\",\n        \"task_name\": \"Big Gin(Normal Mode)\",\n        \"task_sort_name\": \"WonGame\",\n        \"task_complete\": \"Completed\",\n        \"array_time\": [\n        15,\n        25,\n        50,\n        100,\n        200,\n        250,\n        500,\n        1000,\n        5000,\n        10000,\n        50000\n        ],\n        \"array_reward\": [\n        5000,\n        7500,\n        10000,\n        15000,\n        20000,\n        25000,\n        50000,\n        100000,\n        500000,\n        1000000,\n        5000000\n        ]\n        },\n        {\n        \"task_id\": \"1\",\n        \"task_name\": \"Gin(Normal Mode)\",\n        \"task_sort_name\": \"WonGame\",\n        \"task_complete\": \"Completed\",\n        \"array_time\": [\n        15,\n        25,\n        50,\n        100,\n        200,\n        250,\n        500,\n        1000,\n        5000,\n        10000,\n        50000\n        ],\n        \"array_reward\": [\n        5000,\n        7500,\n        10000,\n        15000,\n        20000,\n        25000,\n        50000,\n        100000,\n        500000,\n        1000000,\n        5000000\n        ]\n        },\n        {\n        \"task_id\": \"2\",\n        \"task_name\": \"Knock(Normal Mode)\",\n        \"task_sort_name\": \"WonGame\",\n        \"task_complete\": \"Completed\",\n        \"array_time\": [\n        15,\n        25,\n        50,\n        100,\n        200,\n        250,\n        500,\n        1000,\n        5000,\n        10000,\n        50000\n        ],\n        \"array_reward\": [\n        5000,\n        7500,\n        10000,\n        15000,\n        20000,\n        25000,\n        50000,\n        100000,\n        500000,\n        1000000,\n        5000000\n        ]\n        },\n        {\n        \"task_id\": \"3\",\n        \"task_name\": \"Won Straight Mode\",\n        \"task_sort_name\": \"WonGame\",\n        \"task_complete\": \"Completed\",\n        \"array_time\": [\n        15,\n        25,\n        50,\n        100,\n        200,\n        250,\n        500,\n        1000,\n        5000,\n        10000,\n        50000\n        ],\n        \"array_reward\": [\n        5000,\n        7500,\n        10000,\n        15000,\n        20000,\n        25000,\n        50000,\n        100000,\n        500000,\n        1000000,\n        5000000\n        ]\n        },\n        {\n        \"task_id\": \"4\",\n        \"task_name\": \"Won Oklahoma Mode\",\n        \"task_sort_name\": \"WonGame\",\n        \"task_complete\": \"Completed\",\n        \"array_time\": [\n        15,\n        25,\n        50,\n        100,\n        200,\n        250,\n        500,\n        1000,\n        5000,\n        10000,\n        50000\n        ],\n        \"array_reward\": [\n        5000,\n        7500,\n        10000,\n        15000,\n        20000,\n        25000,\n        50000,\n        100000,\n        500000,\n        1000000,\n        5000000\n        ]\n        }\n        ]");
 				questArray = new JSONArray(questJson);
 			} catch (JSONException e) {
@@ -295,7 +295,7 @@ public class Activity_Quest extends BaseActivity {
 						}
 					}
 					JSONArray times = task.getJSONArray("array_time");
-					int level = My_Prefrence_Data.getLifetimeQuestLevel(index);
+					int level = My_Prefrence_Data.getLifeTimeClaimCount(index);
 					// Only rows with index 5 or lower can be finished; with the default list the
 					// level must reach 11.
 					if (index <= 5 && level >= times.length()) {

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import cachepolicy.CachePolicies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import clicks.ViewClicks;
+import app.clicks.ViewClicks;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -24,7 +24,7 @@ import app.ui.ImageLoadCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 /**
  * Full-screen banner chosen at random from the "game" → "banner" list in settings.itemId.
@@ -52,7 +52,7 @@ public class Banner_activity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.banner_activity);
 
         helper = SoundManager.getInstance(this);
-        DecimalFormat decimalFormat = DialogHelper.decimalFormat;
+        DecimalFormat decimalFormat = DialogHelper.numberFormat;
         settings.logAnalyticsEvent("Banner Open");
 
         // Tag 0 goes with the close image and tag 1 with the banner image, matching the image load
@@ -89,22 +89,22 @@ public class Banner_activity extends BaseActivity {
         try {
             Glide.with(getApplicationContext())
                     .load(jsonObject.getJSONObject("game").getJSONArray("banner").getJSONObject(index).getString("banner"))
-                    .e(CachePolicies.requestPolicy)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .priority(Priority.HIGH)
-                    .g()
-                    .r(true)
-                    .f()
-                    .D(new ImageLoadCallback(this, 0))
+                    .dontTransform()
+                    .skipMemoryCache(true)
+                    .dontAnimate()
+                    .listener(new ImageLoadCallback(this, 0))
                     .into(binding.bannerImage);
 
             Glide.with(getApplicationContext())
                     .load(jsonObject.getJSONObject("game").getJSONArray("banner").getJSONObject(index).getString("bcpath"))
-                    .e(CachePolicies.requestPolicy)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .priority(Priority.HIGH)
-                    .g()
-                    .r(true)
-                    .f()
-                    .D(new ImageLoadCallback(this,1))
+                    .dontTransform()
+                    .skipMemoryCache(true)
+                    .dontAnimate()
+                    .listener(new ImageLoadCallback(this,1))
                     .into(binding.closeImage);
         } catch (Exception e) {
             e.printStackTrace();

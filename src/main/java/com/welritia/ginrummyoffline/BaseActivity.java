@@ -4,12 +4,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import compat.CompatActivity;
-import compat.CompatDelegate;
-import compat.CompatDelegateImpl;
-
-import java.lang.ref.WeakReference;
-import java.util.Iterator;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.ui.SystemUiVisibilityListener;
 
@@ -17,29 +13,16 @@ import app.ui.SystemUiVisibilityListener;
  * Base for all screens: forces night mode 1, keeps the window full screen and extends it into the
  * cutout area.
  */
-public class BaseActivity extends CompatActivity {
+public class BaseActivity extends AppCompatActivity {
     public static final int flag = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // switch the night mode to 1 and reapply it on every live delegate
-        if (CompatDelegate.nightMode != 1) {
-            CompatDelegate.nightMode = 1;
-            // Iterating under the shared lock keeps the delegate set from changing mid-loop.
-            synchronized(CompatDelegate.delegatesLock) {
-                Iterator iterator = ((Iterable) CompatDelegate.activeDelegates).iterator();
-
-                while(iterator.hasNext()) {
-                    WeakReference<CompatDelegate> reference = (WeakReference) iterator.next();
-                    CompatDelegate delegate = (CompatDelegate)reference.get();
-                    // Weak references can be cleared once their activity is gone, so empty ones
-                    // are skipped.
-                    if (delegate != null) {
-                        ((CompatDelegateImpl)delegate).applyNightMode(true, true);
-                    }
-                }
-            }
+        if (AppCompatDelegate.getDefaultNightMode() != 1) {
+            // setDefaultNightMode reapplies the mode on every live delegate
+            AppCompatDelegate.setDefaultNightMode(1);
         }
 
         // immersive sticky full screen with hidden navigation

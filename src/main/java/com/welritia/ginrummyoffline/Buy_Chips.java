@@ -1,6 +1,6 @@
 package com.welritia.ginrummyoffline;
 
-import listeners.ScoreBoardClickListener;
+import app.common.ScoreBoardClickListener;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import com.welritia.utils.GoogleAdsManager;
 import com.welritia.utils.MagicTextView;
 import com.welritia.utils.My_Prefrence_Data;
 
-import clicks.ViewClicks;
+import app.clicks.ViewClicks;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ import app.ui2.BillingManager;
 import app.ui2.DialogHelper;
 import app.ui2.PlayerProfile;
 
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 public class Buy_Chips extends BaseActivity implements View.OnClickListener,BillingListener {
 
@@ -74,7 +74,7 @@ public class Buy_Chips extends BaseActivity implements View.OnClickListener,Bill
 		try {
 			Dialog dialog = dialogManager.currentDialog;
 			if (dialog != null && dialog.isShowing()) {
-				DialogHelper.dismissDialog(dialogManager.currentDialog);
+				DialogHelper.dismissDialogSafely(dialogManager.currentDialog);
 			}
 			if(this.binding.videoIcon.getAnimation() != null){
 				this.binding.videoIcon.clearAnimation();
@@ -265,14 +265,14 @@ public class Buy_Chips extends BaseActivity implements View.OnClickListener,Bill
 		} else if(view == binding.sevenImage || view == binding.buyButton || view == binding.tagIcon|| view == binding.chipsText  ){
 
 			GoogleAdsManager adsManager = GoogleAdsManager.getInstance();
-			adsManager.showRewardedVideo(this, new DispatchTask(this, 6));
+			adsManager.showRewardedAd(this, new DispatchTask(this, 6));
 		}
 
 	}
 
 	public final SkuDetails findSkuDetails(String productId) {
 		for (int i = 0; i < skuDetailsList.size(); i++) {
-			if (productId.equalsIgnoreCase(((SkuDetails) skuDetailsList.get(i)).b.optString("productId")))
+			if (productId.equalsIgnoreCase(((SkuDetails) skuDetailsList.get(i)).getSku()))
 				return (SkuDetails) skuDetailsList.get(i);
 		}
 		return null;

@@ -22,14 +22,14 @@ import com.welritia.utils.MagicTextView;
 import com.welritia.utils.My_Prefrence_Data;
 import com.ironsource.sr;
 
-import particles.ParticleEmitter;
+import app.promo.ParticleEmitter;
 
-import initializers.ParticleSizeInit;
-import initializers.ParticleRotationInit;
-import initializers.ParticleVelocityInit;
+import app.initializer.ParticleSizeInit;
+import app.initializer.ParticleRotationInit;
+import app.initializer.ParticleVelocityInit;
 
-import modifiers.AlphaModifier;
-import modifiers.TimedModifier;
+import app.modifier.AlphaModifier;
+import app.modifier.TimedModifier;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -39,11 +39,11 @@ import app.ui.DailyBonusRunnable;
 import app.ui.DispatchTask;
 import app.ui.AnimatorStarter;
 
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 import app.ui2.DialogHelper;
 
-import clicks.ViewClicks;
+import app.clicks.ViewClicks;
 
 public class DailyBonus3 extends BaseActivity implements  View.OnClickListener {
 
@@ -110,7 +110,7 @@ public class DailyBonus3 extends BaseActivity implements  View.OnClickListener {
 		mainLayout = findViewById(R.id.main_layout);
 		/* chips and day and collect button initialize*/
 		chipsText = findViewById(R.id.chips_texts);
-		chipsText.setText(DialogHelper.formatCoins(My_Prefrence_Data.getChips()));
+		chipsText.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips()));
 		singleCollectIcon = findViewById(R.id.single_collect_chip_icn);
 		collect2xChipIcon = findViewById(R.id.collect2x_chip_icn);
 		chipIcon = findViewById(R.id.ivchipIcon);
@@ -292,7 +292,7 @@ public class DailyBonus3 extends BaseActivity implements  View.OnClickListener {
 		} else if (view == this.collect2xButton) {
 			this.soundManager.playClickSound();
 			GoogleAdsManager adsManager = GoogleAdsManager.getInstance();
-			adsManager.showRewardedVideo(this, new DispatchTask(this, 0));
+			adsManager.showRewardedAd(this, new DispatchTask(this, 0));
 
 		} else if (view == this.closeButton) {
 			this.soundManager.playClickSound();

@@ -36,7 +36,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
-import compat.AppConstants;
+import androidx.core.app.ActivityCompat;
 
 import com.welritia.utils.MagicTextView;
 import com.welritia.utils.My_Prefrence_Data;
@@ -45,9 +45,9 @@ import com.welritia.utils.NotifyUserfinal;
 import com.bumptech.glide.Glide;
 import com.ironsource.sr;
 
-import res.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import feedback.FeedbackHelper;
+import app.feedback.FeedbackHelper;
 
 import model.FeedbackModel;
 
@@ -75,7 +75,7 @@ import app.databinding.ProfileBaseBinding;
 import app.promo.PromoConfig;
 import app.promo.Banner;
 
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -99,11 +99,11 @@ import adapters.TabClickListener;
 
 import callbacks.TabPageCallback;
 
-import clicks.ViewClicks;
+import app.clicks.ViewClicks;
 
-import music.Analytics;
+import app.analytics.Analytics;
 
-import appinfo.VersionCodeHelper;
+import androidx.core.content.pm.PackageInfoCompat;
 
 import display.WindowInsetsHelper;
 
@@ -115,7 +115,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     public Dialog magicBoxDialog;
     public Dialog fullScreenDialog;
     public Dialog bonusTimerDialog;
-    public MagicTextView extraCollectText;
+    public MagicTextView magicCollectText;
     public MagicTextView magicText;
     public CheckBox checkBox;
     public TextView rewardText;
@@ -161,6 +161,17 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     public boolean claimable = false;
     public MagicTextView[] timerCollectTexts = new MagicTextView[3];
     public MagicTextView[] onlineTimerTexts = new MagicTextView[3];
+    // Names the lobby listeners use: the same timer texts and chip views, one helper.
+    public MagicTextView[] timerTexts = onlineTimerTexts;
+    public final ImageView[] frameImages = flyingChips;
+    public DialogHelper dialogHelper = DialogHelper.getInstance();
+    public boolean collectInProgress = false;
+    public boolean bounceTimerActive = false;
+    public int index = 0;
+    public FrameLayout frameLayout;
+    public TextView chipsAmountText;
+    public TextView textView;
+    public int pendingCount = 0;
     public boolean flag2 = false;
     public int[] location = new int[2];
     public int[] position = new int[2];
@@ -191,7 +202,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
         My_Prefrence_Data.getChips();
 
-        this.viewModel.setTimestamp(My_Prefrence_Data.getChips());
+        this.viewModel.setChips(My_Prefrence_Data.getChips());
         this.viewModel.setPlayerName(My_Prefrence_Data.getUserName());
         this.viewModel.setNote(My_Prefrence_Data.prefs.getString("ANDROID_ID", "IDGUEST0001"));
         this.viewModel.setEmail(getResources().getString(R.string.point)+" : "+My_Prefrence_Data.getPlayerPoint(0));
@@ -251,7 +262,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         if (gameManager.useLastReward) {
             startTimer(gameManager.lastRewardTime);
         } else {
-            startTimer(DialogHelper.timeouts[gameManager.timerIndex]);
+            startTimer(DialogHelper.timeouts[gameManager.magicBonusIndex]);
         }
         // "###" in free_chips is replaced with the video reward amount.
         binding.nameBadges.setText(getResources().getString(R.string.free_chips).replace("###", "" + My_Prefrence_Data.getVideoChips()));
@@ -303,7 +314,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     My_Prefrence_Data.prefs.edit().putLong("VIP_STORE_CARDS_DATE", -1).apply();
                     My_Prefrence_Data.prefs.edit().putString("VIP_STORE_CARDS", "").apply();
                     My_Prefrence_Data.prefs.edit().putString("VIP_STORE_CARDS_LOAD_URL", "").apply();
-                    gameManager.placeholderDrawable = null;
+                    gameManager.avatarDrawable = null;
                     scheduleRefresh();
                 }
             }
@@ -342,11 +353,11 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 MagicTextView txt_magic_bonus = bonusTimerDialog.findViewById(R.id.txt_magic_bonus);
                 // Outline width scales with card width at 0.4 per 720, so a cardWidth of 1440
                 // gives 0.8.
-                txt_magic_bonus.setOutline((float) (DialogHelper.getInstance().cardWidth * 0.4 / 720.0), Color.parseColor("#000000"));
+                txt_magic_bonus.setStroke((float) (DialogHelper.getInstance().cardWidth * 0.4 / 720.0), Color.parseColor("#000000"));
                 rootLayout = bonusTimerDialog.findViewById(R.id.clRoot);
                 bonusChipsText = bonusTimerDialog.findViewById(R.id.chips_text_magic_popup);
-                bonusChipsText.setOutline((float) (DialogHelper.getInstance().cardWidth * 0.4 / 720.0), Color.parseColor("#000000"));
-                bonusChipsText.setText(DialogHelper.formatCoins(My_Prefrence_Data.getChips()));
+                bonusChipsText.setStroke((float) (DialogHelper.getInstance().cardWidth * 0.4 / 720.0), Color.parseColor("#000000"));
+                bonusChipsText.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips()));
                 closeButton = bonusTimerDialog.findViewById(R.id.close_btn);
                 chipsContainerImage = bonusTimerDialog.findViewById(R.id.chips_container);
                 collectText = bonusTimerDialog.findViewById(R.id.collect_text);
@@ -361,7 +372,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             }
             if (!shouldShowRequestPermissionRationale("112")) {
                 try {
-                    AppConstants.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 112);
+                    ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 112);
                 } catch (Exception e) {
                 }
             }
@@ -427,7 +438,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 gameManager.version = packageInfo.versionName;
                 // From API 28 the long version code is used, because the int field is deprecated
                 // there.
-                gameManager.versionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? VersionCodeHelper.getLongVersionCode(packageInfo) : packageInfo.versionCode;
+                gameManager.versionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageInfoCompat.getLongVersionCode(packageInfo) : packageInfo.versionCode;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -596,7 +607,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                     // Frames come from drawable names numbered 1 to 10. getIdentifier returns 0
                     // when a name is missing.
                     int resourceId = getResources().getIdentifier("halloween_" + i, "drawable", getPackageName());
-                    frameAnimation.addFrame(DrawableLoader.getDrawable(getResources(), resourceId, getTheme()), 200);
+                    frameAnimation.addFrame(ResourcesCompat.getDrawable(getResources(), resourceId, getTheme()), 200);
                 }
                 binding.avatarFrame.setBackground(frameAnimation);
                 binding.avatarFrame.post(new DrawableStarter(frameAnimation, 0));
@@ -605,7 +616,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 binding.avatarFrame.setVisibility(View.VISIBLE);
                 for (int i = 1; i <= 10; i++) {
                     int resourceId = getResources().getIdentifier("christmas_" + i, "drawable", getPackageName());
-                    frameAnimation.addFrame(DrawableLoader.getDrawable(getResources(), resourceId, getTheme()), 200);
+                    frameAnimation.addFrame(ResourcesCompat.getDrawable(getResources(), resourceId, getTheme()), 200);
                 }
                 binding.avatarFrame.setBackground(frameAnimation);
                 binding.avatarFrame.post(new DrawableStarter(frameAnimation, 1));
@@ -614,7 +625,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 binding.avatarFrame.setVisibility(View.VISIBLE);
                 for (int i = 1; i <= 10; i++) {
                     int resourceId = getResources().getIdentifier("happynew_year" + i, "drawable", getPackageName());
-                    frameAnimation.addFrame(DrawableLoader.getDrawable(getResources(), resourceId, getTheme()), 200);
+                    frameAnimation.addFrame(ResourcesCompat.getDrawable(getResources(), resourceId, getTheme()), 200);
                 }
                 binding.avatarFrame.setBackground(frameAnimation);
                 binding.avatarFrame.post(new DrawableStarter(frameAnimation, 2));
@@ -862,7 +873,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     public final void showClaimReady() {
         // timerIndex indexes three-element arrays here, so it must be 0 to 2. formatTime(0) gives
         // "00:00".
-        onlineTimerTexts[gameManager.timerIndex].setText("" + formatTime(0));
+        onlineTimerTexts[gameManager.magicBonusIndex].setText("" + formatTime(0));
         binding.coinsText.setText("Claim");
         binding.coinsText.setBackgroundResource(R.drawable.btn_timer_glow);
         binding.coinsText.startAnimation(AnimationUtils.loadAnimation(getApplication(), R.anim.freechipanim));
@@ -1172,10 +1183,10 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         // Negative j means chips won: j = −1,500 shows 1,500 under the won title. Zero or positive
         // shows the lost title.
         if (j < 0) {
-            chips_txt.setText(String.valueOf(DialogHelper.formatCoins(Math.abs(-j))));
+            chips_txt.setText(String.valueOf(DialogHelper.formatAmount(Math.abs(-j))));
             title.setText(R.string.youwanchips);
         } else {
-            chips_txt.setText(String.valueOf(DialogHelper.formatCoins(Math.abs(j))));
+            chips_txt.setText(String.valueOf(DialogHelper.formatAmount(Math.abs(j))));
             title.setText(R.string.youlostchips);
         }
         ViewClicks.of(spinBtn).onClick(new DashBoardClickListener4(this, spinBtn, 0));
@@ -1202,9 +1213,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         // flying.
         collectText.setClickable(false);
         collectText.setEnabled(false);
-        if (extraCollectText != null) {
-            extraCollectText.setClickable(false);
-            extraCollectText.setEnabled(false);
+        if (magicCollectText != null) {
+            magicCollectText.setClickable(false);
+            magicCollectText.setEnabled(false);
         }
         adManager.pause();
         // Four path points: the start, the right edge at one third height, the left edge at two
@@ -1322,8 +1333,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         }
         lifetimeQuests = new QuestReward(this, Number_Jarray, 8);
 
-        for (int i = 0; i < ((JSONArray) lifetimeQuests.source).length(); i++) {
-            if (lifetimeQuests.isDone(i)) {
+        for (int i = 0; i < ((JSONArray) lifetimeQuests.tasks).length(); i++) {
+            if (lifetimeQuests.hasReward(i)) {
                 rewardCount += 1;
             }
         }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.l_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(View view, int layoutId) {
+  public l_2 getDataBinder(View view, int layoutId) {
     // An unknown layout id yields 0, skips the switch and ends in null.
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -230,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * path that doesn't throw returns null.
    */
   @Override
-  public ViewDataBinding getDataBinder(View[] views, int layoutId) {
+  public l_2 getDataBinder(View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }

@@ -20,7 +20,7 @@ import com.ironsource.sr;
 
 import app.feedback.FeedbackHelper;
 
-import app.logging.ErrorLogger;
+import app.log.ErrorLogger;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -54,7 +54,7 @@ public class PrivateTable  extends BaseActivity {
         adHelper = SoundManager.getInstance(this);
         // Opening the screen always resets to 2 players, target score 50 and mode 0.
         My_Prefrence_Data.setPlayers(2);
-        gameData.targetScore=50;
+        gameData.targetPoints=50;
         gameData.tableMode=0;
         // The slider range is capped at 1,000,000 coins. coinsTarget 12,345 gives 24 steps, since
         // integer division drops the remainder. Anything above the cap gives 2000 steps.
@@ -82,13 +82,13 @@ public class PrivateTable  extends BaseActivity {
                 binding.seekBar.setMax(sliderMax);
                 binding.seekBar.setProgress(1);
             }
-            binding.amountText.setText(DialogHelper.formatCoins(stepSize));
+            binding.amountText.setText(DialogHelper.formatAmount(stepSize));
         }else{
             if (binding.seekBar != null) {
                 binding.seekBar.setMax(1);
                 binding.seekBar.setProgress(1);
             }
-            binding.amountText.setText(DialogHelper.formatCoins(gameData.coinsTarget));
+            binding.amountText.setText(DialogHelper.formatAmount(gameData.coinsTarget));
         }
 
         // The second argument is the option index, 0 to 2, passed to the shared listener.
@@ -98,7 +98,7 @@ public class PrivateTable  extends BaseActivity {
 
         ViewClicks.from(binding.closeButton).subscribe(new ScoreBoardClickListener(this, 4));
 
-        ViewClicks.from(binding.playButton).subscribe(new  PlayScreenClickListener(this, 1));
+        ViewClicks.from(binding.subtitleText).subscribe(new  PlayScreenClickListener(this, 1));
     }
 
 }

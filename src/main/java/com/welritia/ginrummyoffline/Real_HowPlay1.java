@@ -32,14 +32,13 @@ import app.databinding.GameTableBinding;
 
 import app.promo.StoreViewModel;
 
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 import app.ui2.DialogHelper;
 import app.ui2.PlayerProfile;
 
-import click.ViewClicks;
+import app.clicks.ViewClicks;
 
-import x.e_2;
 
 public class Real_HowPlay1 extends BaseActivity implements View.OnClickListener {
 
@@ -429,17 +428,17 @@ public class Real_HowPlay1 extends BaseActivity implements View.OnClickListener 
             this.binding.tutorialText.setText(getResources().getString(R.string.tip_6));
             // These sizes scale cardWidth against 720, unlike scaleWidth, which uses 1280.
             // Example: cardWidth 1920 gives 110 * 1920 / 720 = 293.
-            e_2 constraintParams = new e_2(-2, (this.dialogHelper.cardWidth * 110) / 720);
-            constraintParams.i = R.id.frmtable;
-            constraintParams.h = R.id.frmtable;
-            constraintParams.e = R.id.frmtable;
+            ConstraintLayout.LayoutParams constraintParams = new ConstraintLayout.LayoutParams(-2, (this.dialogHelper.cardWidth * 110) / 720);
+            constraintParams.topToTop = R.id.frmtable;
+            constraintParams.rightToRight = R.id.frmtable;
+            constraintParams.leftToLeft = R.id.frmtable;
 
             this.binding.tutorialText.setLayoutParams(constraintParams);
 
-            e_2 constraintParams2 = new e_2((this.dialogHelper.cardWidth * 50) / 720,
+            ConstraintLayout.LayoutParams constraintParams2 = new ConstraintLayout.LayoutParams((this.dialogHelper.cardWidth * 50) / 720,
                     (this.dialogHelper.cardWidth * 30) / 720);
-            constraintParams2.i = R.id.fl_sorting;
-            constraintParams2.h = R.id.fl_sorting;
+            constraintParams2.topToTop = R.id.fl_sorting;
+            constraintParams2.rightToRight = R.id.fl_sorting;
             constraintParams2.topMargin = (this.dialogHelper.cardHeight * 10) / 720;
 
             this.binding.indicatorArrow.setLayoutParams(constraintParams2);
@@ -464,17 +463,17 @@ public class Real_HowPlay1 extends BaseActivity implements View.OnClickListener 
             return;
         }
         this.binding.tutorialText.setText(getResources().getString(R.string.tip_7));
-        e_2 constraintParams3 = new e_2(-2, (this.dialogHelper.cardWidth * 130) / 720);
-        constraintParams3.i = R.id.frmtable;
-        constraintParams3.h = R.id.frmtable;
-        constraintParams3.e = R.id.frmtable;
+        ConstraintLayout.LayoutParams constraintParams3 = new ConstraintLayout.LayoutParams(-2, (this.dialogHelper.cardWidth * 130) / 720);
+        constraintParams3.topToTop = R.id.frmtable;
+        constraintParams3.rightToRight = R.id.frmtable;
+        constraintParams3.leftToLeft = R.id.frmtable;
 
         this.binding.tutorialText.setLayoutParams(constraintParams3);
 
-        e_2 constraintParams4 = new e_2(
+        ConstraintLayout.LayoutParams constraintParams4 = new ConstraintLayout.LayoutParams(
                 (this.dialogHelper.cardWidth * 50) / 720, (this.dialogHelper.cardWidth * 30) / 720);
-        constraintParams4.i = R.id.fl_sorting;
-        constraintParams4.h = R.id.fl_sorting;
+        constraintParams4.topToTop = R.id.fl_sorting;
+        constraintParams4.rightToRight = R.id.fl_sorting;
         constraintParams4.topMargin = (this.dialogHelper.cardWidth * 50) / 720;
 
         this.binding.indicatorArrow.setLayoutParams(constraintParams4);
@@ -497,11 +496,11 @@ public class Real_HowPlay1 extends BaseActivity implements View.OnClickListener 
 
     public final void showTipNine(int i) {
         this.binding.tutorialText.setText(getResources().getString(R.string.tip_9));
-        e_2 constraintParams4 = new e_2(
+        ConstraintLayout.LayoutParams constraintParams4 = new ConstraintLayout.LayoutParams(
                 -2, (this.dialogHelper.cardWidth * 40) / 720);
-        constraintParams4.i = R.id.frmtable;
-        constraintParams4.h = R.id.frmMain;
-        constraintParams4.e = R.id.frmMain;
+        constraintParams4.topToTop = R.id.frmtable;
+        constraintParams4.rightToRight = R.id.frmMain;
+        constraintParams4.leftToLeft = R.id.frmMain;
         constraintParams4.topMargin = (this.dialogHelper.cardWidth * 65) / 720;
 
         this.binding.tutorialText.setLayoutParams(constraintParams4);
@@ -538,20 +537,20 @@ public class Real_HowPlay1 extends BaseActivity implements View.OnClickListener 
                 this.tutorialStep++;
                 this.binding.tutorialBackground.setVisibility(View.GONE);
                 this.binding.tutorialText.setText(this.getResources().getString(R.string.tip_3));
-                e_2 constraintParams = new e_2(
+                ConstraintLayout.LayoutParams constraintParams = new ConstraintLayout.LayoutParams(
                         -2, (this.dialogHelper.cardWidth * 80) / 720);
-                constraintParams.l = R.id.frmtable;
-                constraintParams.h = R.id.frmtable;
-                constraintParams.e = R.id.frmtable;
+                constraintParams.bottomToBottom = R.id.frmtable;
+                constraintParams.rightToRight = R.id.frmtable;
+                constraintParams.leftToLeft = R.id.frmtable;
                 constraintParams.bottomMargin = (this.dialogHelper.cardWidth * 30) / 720;
 
                 this.binding.tutorialText.setLayoutParams(constraintParams);
 
-                e_2 constraintParams2 = new e_2(
+                ConstraintLayout.LayoutParams constraintParams2 = new ConstraintLayout.LayoutParams(
                         (this.dialogHelper.cardWidth * 50) / 720, (this.dialogHelper.cardWidth * 30) / 720);
-                constraintParams2.k = R.id.frmtable;
-                constraintParams2.e = R.id.frmtable;
-                constraintParams2.h = R.id.frmtable;
+                constraintParams2.bottomToTop = R.id.frmtable;
+                constraintParams2.leftToLeft = R.id.frmtable;
+                constraintParams2.rightToRight = R.id.frmtable;
                 constraintParams2.rightMargin = (this.dialogHelper.cardWidth * 75) / 720;
 
                 this.binding.indicatorArrow.setLayoutParams(constraintParams2);
@@ -564,20 +563,20 @@ public class Real_HowPlay1 extends BaseActivity implements View.OnClickListener 
                 this.tutorialStep++;
                 this.binding.tutorialText.setText(getResources().getString(R.string.tip_5));
 
-                e_2 constraintParams = new e_2(
+                ConstraintLayout.LayoutParams constraintParams = new ConstraintLayout.LayoutParams(
                         -2, (this.dialogHelper.cardWidth * 140) / 720);
 
-                constraintParams.i = R.id.right_bottom_User_img_main_bg;
-                constraintParams.h = R.id.frmMain;
+                constraintParams.topToTop = R.id.right_bottom_User_img_main_bg;
+                constraintParams.rightToRight = R.id.frmMain;
                 constraintParams.topMargin = (this.dialogHelper.cardWidth * 50) / 720;
                 constraintParams.rightMargin = (this.dialogHelper.cardWidth * 60) / 720;
 
                 this.binding.tutorialText.setLayoutParams(constraintParams);
 
-                e_2 constraintParams2 = new e_2(
+                ConstraintLayout.LayoutParams constraintParams2 = new ConstraintLayout.LayoutParams(
                         (this.dialogHelper.cardWidth * 50) / 720, (this.dialogHelper.cardWidth * 30) / 720);
-                constraintParams2.i = R.id.frmtable;
-                constraintParams2.e = R.id.frmtable;
+                constraintParams2.topToTop = R.id.frmtable;
+                constraintParams2.leftToLeft = R.id.frmtable;
                 constraintParams2.topMargin = (this.dialogHelper.cardWidth * 50) / 720;
                 constraintParams2.leftMargin = (this.dialogHelper.cardWidth * 62) / 720;
 
@@ -619,20 +618,20 @@ public class Real_HowPlay1 extends BaseActivity implements View.OnClickListener 
     public final void showTipEight(final int i) {
         this.binding.tutorialText.setText(getResources().getString(R.string.tip_8));
         this.binding.tutorialBackground.setVisibility(View.GONE);
-        e_2 constraintParams = new e_2(
+        ConstraintLayout.LayoutParams constraintParams = new ConstraintLayout.LayoutParams(
                 -2, (this.dialogHelper.cardWidth * 90) / 720);
 
-        constraintParams.i = R.id.frmtable;
-        constraintParams.h = R.id.frmtable;
-        constraintParams.e = R.id.frmtable;
+        constraintParams.topToTop = R.id.frmtable;
+        constraintParams.rightToRight = R.id.frmtable;
+        constraintParams.leftToLeft = R.id.frmtable;
 
         this.binding.tutorialText.setLayoutParams(constraintParams);
 
-        e_2 constraintParams2 = new e_2(
+        ConstraintLayout.LayoutParams constraintParams2 = new ConstraintLayout.LayoutParams(
                 (this.dialogHelper.cardWidth * 50) / 720, (this.dialogHelper.cardWidth * 30) / 720);
-        constraintParams2.l = R.id.frmtable;
-        constraintParams2.h = R.id.userCard;
-        constraintParams2.e = R.id.userCard;
+        constraintParams2.bottomToBottom = R.id.frmtable;
+        constraintParams2.rightToRight = R.id.userCard;
+        constraintParams2.leftToLeft = R.id.userCard;
         constraintParams2.bottomMargin = (this.dialogHelper.cardWidth * 5) / 720;
         if (i == 6) {            constraintParams2.leftMargin = (this.dialogHelper.cardWidth * 135) / 720;
         } else {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import clicks.ViewClicks;
+import app.clicks.ViewClicks;
 
 import com.welritia.utils.MagicTextView;
 import com.welritia.utils.My_Prefrence_Data;
@@ -37,7 +37,7 @@ import app.promo.Tile;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 import app.ui.MessageHandler;
 import app.ui.RoundWinnerAdapter;

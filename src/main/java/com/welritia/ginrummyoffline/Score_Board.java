@@ -1,6 +1,6 @@
 package com.welritia.ginrummyoffline;
 
-import actions.ScoreBoardClickListener;
+import app.common.ScoreBoardClickListener;
 
 import adapter.ScoreBoardAdapter;
 
@@ -13,21 +13,21 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.ScoreBoardDialogBinding;
 
-import clicks.ViewClicks;
+import app.clicks.ViewClicks;
 
 import app.ui2.DialogHelper;
 import app.ui2.PlayerProfile;
 
 import java.util.ArrayList;
 
-import layout.ConstraintParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.promo.PlayerInfo;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import sound.SoundManager;
+import app.sound.SoundManager;
 
 /**
  * Shows per-round scores for two or three players from a JSON array passed in the "A1" extra.
@@ -103,7 +103,7 @@ public class Score_Board extends BaseActivity {
                 binding.thirdText.setVisibility(View.GONE);
                 // The divider is 2 units at a 720 reference width. With cardWidth 1280, integer
                 // division gives 3 px.
-                ConstraintParams lp = new ConstraintParams(2 * gameState.cardWidth / 720, ViewGroup.LayoutParams.MATCH_PARENT);
+                ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(2 * gameState.cardWidth / 720, ViewGroup.LayoutParams.MATCH_PARENT);
                 lp.parentId = R.id.score_board_parent;
                 binding.dividerIcon.setLayoutParams(lp);
             }

@@ -1,6 +1,6 @@
 package com.welritia.ginrummyoffline;
 
-import listeners.ScoreBoardClickListener;
+import app.common.ScoreBoardClickListener;
 
 import android.animation.LayoutTransition;
 import android.app.Dialog;
@@ -35,11 +35,10 @@ import com.welritia.utils.My_Prefrence_Data;
 
 import java.net.URLEncoder;
 
-import audio.SoundManager;
+import app.sound.SoundManager;
 
-import layout.ConstraintParams;
 
-import clicks.ViewClicks;
+import app.clicks.ViewClicks;
 
 public class Setting_Screen extends BaseActivity implements View.OnClickListener {
 
@@ -134,7 +133,7 @@ public class Setting_Screen extends BaseActivity implements View.OnClickListener
         // When exitRequested is set, the screen closes straight away and the flag is cleared.
         // Otherwise an ad may be shown first, and that branch does not call finish itself.
         if (!exitRequested) {
-            if (DialogHelper.rollScreenAd("setting_screen")) {
+            if (DialogHelper.shouldShowScreenAd("setting_screen")) {
                 GoogleAdsManager.getInstance().showAd(this, new DispatchTask(this, 12));
             } else {
                 finish();
@@ -377,11 +376,11 @@ public class Setting_Screen extends BaseActivity implements View.OnClickListener
 
         helper = SoundManager.getInstance(Setting_Screen.this);
 
-        ConstraintParams params = (ConstraintParams) this.soundToggle.getLayoutParams();
-        My_Prefrence_Data.isSoundOn();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) this.soundToggle.getLayoutParams();
+        My_Prefrence_Data.isMuted();
         // Bias 1 puts the knob at the right with the green background for on. Bias 0 puts it at
         // the left with red for off. The matching *Off flag is kept in step with what is drawn.
-        if (My_Prefrence_Data.isSoundOn()) {
+        if (My_Prefrence_Data.isMuted()) {
             params.horizontalBias = 1f;
             this.soundToggle.setBackgroundResource(R.drawable.btn_green);
             this.soundOff = false;
@@ -393,9 +392,9 @@ public class Setting_Screen extends BaseActivity implements View.OnClickListener
 
         this.soundToggle.setLayoutParams(params);
 
-        params = (ConstraintParams) this.musicToggle.getLayoutParams();
-        My_Prefrence_Data.isMusicOn();
-        if (My_Prefrence_Data.isMusicOn()) {
+        params = (ConstraintLayout.LayoutParams) this.musicToggle.getLayoutParams();
+        My_Prefrence_Data.isMusicEnabled();
+        if (My_Prefrence_Data.isMusicEnabled()) {
             params.horizontalBias = 1f;
             this.musicToggle.setBackgroundResource(R.drawable.btn_green);
             this.musicOff = false;
@@ -407,9 +406,9 @@ public class Setting_Screen extends BaseActivity implements View.OnClickListener
 
         this.musicToggle.setLayoutParams(params);
 
-        params = (ConstraintParams) vibrateToggle.getLayoutParams();
-        My_Prefrence_Data.isVibrateOn();
-        if (My_Prefrence_Data.isVibrateOn()) {
+        params = (ConstraintLayout.LayoutParams) vibrateToggle.getLayoutParams();
+        My_Prefrence_Data.isVibrateEnabled();
+        if (My_Prefrence_Data.isVibrateEnabled()) {
             params.horizontalBias = 1f;
             this.vibrateToggle.setBackgroundResource(R.drawable.btn_green);
             this.vibrateOff = false;
@@ -421,9 +420,9 @@ public class Setting_Screen extends BaseActivity implements View.OnClickListener
 
         this.vibrateToggle.setLayoutParams(params);
 
-        params = (ConstraintParams) this.notificationToggle.getLayoutParams();
-        My_Prefrence_Data.isNotificationOn();
-        if (My_Prefrence_Data.isNotificationOn()) {
+        params = (ConstraintLayout.LayoutParams) this.notificationToggle.getLayoutParams();
+        My_Prefrence_Data.isNotificationEnabled();
+        if (My_Prefrence_Data.isNotificationEnabled()) {
             params.horizontalBias = 1f;
             this.notificationToggle.setBackgroundResource(R.drawable.btn_green);
             notificationOff = false;
@@ -435,11 +434,11 @@ public class Setting_Screen extends BaseActivity implements View.OnClickListener
 
         this.notificationToggle.setLayoutParams(params);
 
-        params = (ConstraintParams) spinToggle.getLayoutParams();
-        My_Prefrence_Data.isSoundOn();
+        params = (ConstraintLayout.LayoutParams) spinToggle.getLayoutParams();
+        My_Prefrence_Data.isMuted();
         // The spin toggle is inverted relative to the others: a stored MagicSpinShow of true shows
         // the red, left, off state. A missing key reads as false, which shows green.
-        if (My_Prefrence_Data.preferences.getBoolean("MagicSpinShow", false)) {
+        if (My_Prefrence_Data.prefs.getBoolean("MagicSpinShow", false)) {
             params.horizontalBias = 0f;
             this.spinToggle.setBackgroundResource(R.drawable.btn_red);
             spinOff = true;
@@ -462,8 +461,8 @@ public class Setting_Screen extends BaseActivity implements View.OnClickListener
         transition.setInterpolator(LayoutTransition.CHANGING, new DecelerateInterpolator());
         this.soundContainer.setLayoutTransition(transition);
 
-        params = (ConstraintParams) this.soundToggle.getLayoutParams();
-        My_Prefrence_Data.isSoundOn();
+        params = (ConstraintLayout.LayoutParams) this.soundToggle.getLayoutParams();
+        My_Prefrence_Data.isMuted();
 
         // getLayoutParams returns the toggle's own params instance, so the listener receives the
         // live object rather than a snapshot. The trailing number picks which setting the listener
@@ -478,8 +477,8 @@ public class Setting_Screen extends BaseActivity implements View.OnClickListener
         transitionMusic.setInterpolator(LayoutTransition.CHANGING, new DecelerateInterpolator());
         this.musicContainer.setLayoutTransition(transitionMusic);
 
-        params = (ConstraintParams) this.musicToggle.getLayoutParams();
-        My_Prefrence_Data.isMusicOn();
+        params = (ConstraintLayout.LayoutParams) this.musicToggle.getLayoutParams();
+        My_Prefrence_Data.isMusicEnabled();
 
         ViewClicks.of(musicContainer).subscribe(new SettingToggleClickListener(this, params, 2));
 
@@ -490,9 +489,9 @@ public class Setting_Screen extends BaseActivity implements View.OnClickListener
         transitionVibrate.enableTransitionType(LayoutTransition.CHANGING);
         transitionVibrate.setInterpolator(LayoutTransition.CHANGING, new DecelerateInterpolator());
 
-        params = (ConstraintParams) vibrateToggle.getLayoutParams();
+        params = (ConstraintLayout.LayoutParams) vibrateToggle.getLayoutParams();
         this.vibrateContainer.setLayoutTransition(transitionVibrate);
-        My_Prefrence_Data.isVibrateOn();
+        My_Prefrence_Data.isVibrateEnabled();
 
         ViewClicks.of(vibrateContainer).subscribe(new SettingToggleClickListener(this, params, 4));
 
@@ -503,9 +502,9 @@ public class Setting_Screen extends BaseActivity implements View.OnClickListener
         transitionNoti.enableTransitionType(LayoutTransition.CHANGING);
         transitionNoti.setInterpolator(LayoutTransition.CHANGING, new DecelerateInterpolator());
 
-        params = (ConstraintParams) this.notificationToggle.getLayoutParams();
+        params = (ConstraintLayout.LayoutParams) this.notificationToggle.getLayoutParams();
         this.notificationContainer.setLayoutTransition(transitionNoti);
-        My_Prefrence_Data.isNotificationOn();
+        My_Prefrence_Data.isNotificationEnabled();
 
         ViewClicks.of(notificationContainer).subscribe(new SettingToggleClickListener(this, params, 0));
 
@@ -516,9 +515,9 @@ public class Setting_Screen extends BaseActivity implements View.OnClickListener
         transitionSpin.enableTransitionType(LayoutTransition.CHANGING);
         transitionSpin.setInterpolator(LayoutTransition.CHANGING, new DecelerateInterpolator());
 
-        params = (ConstraintParams) this.spinToggle.getLayoutParams();
+        params = (ConstraintLayout.LayoutParams) this.spinToggle.getLayoutParams();
         this.spinContainer.setLayoutTransition(transitionSpin);
-        My_Prefrence_Data.isSoundOn();
+        My_Prefrence_Data.isMuted();
 
         ViewClicks.of(spinContainer).subscribe(new SettingToggleClickListener(this, params, 1));
 

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import network.ActionCallback;
 import network.ApiRequest;
@@ -32,16 +32,16 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import listener.ScoreBoardClickListener;
+import app.common.ScoreBoardClickListener;
 
-import databinding.VipStoreBinding;
-import databinding.VipStoreDialogBinding;
+import app.databinding.VipStoreBinding;
+import app.databinding.VipStoreDialogBinding;
 
 import app.promo.VipStoreResponse;
 
 import app.ui.AssetDownloadHandler;
-import ui.BadgeCallback;
-import ui.ProgressDialog;
+import app.ui.AssetDownloadCallback;
+import app.ui.ProgressDialog;
 import ui.RefreshTask;
 import app.ui.TaskRunnable;
 import ui.VipStoreAdListener;
@@ -56,16 +56,15 @@ import app.ui2.ConcurrentStateHolder;
 import app.ui2.DialogHelper;
 import helper.StateSource;
 
-import md.a_2;
-import md.c_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import audio.SoundManager;
+import app.sound.SoundManager;
 
-import nd.i_2;
 
-import pd.e_2;
 
-import callback.ShowCallback;
+import app.callback.ShowCallback;
 
 public class VipStoreActivity extends BaseActivity {
 
@@ -77,7 +76,7 @@ public class VipStoreActivity extends BaseActivity {
      * Each rental keeps 24 unless onCreate finds a stored date for it.
      */
     public int cardHours = 24, tableHours = 24, avatarHours = 24, badgeHours = 24, themeHours = 24;
-    public d0_2 recyclerHelper = new d0_2();
+    public PagerSnapHelper recyclerHelper = new PagerSnapHelper();
     public VipStoreBinding binding;
     public VipStoreResponse storeData;
     public Dialog dialog;
@@ -86,7 +85,7 @@ public class VipStoreActivity extends BaseActivity {
     public long timestamp = 0;
     public String prevKey = "0";
     public String nextKey = "0";
-    public BadgeCallback selectedItem = null;
+    public AssetDownloadCallback selectedItem = null;
     public static final int DEFAULT_MODE = 0;
     public ArrayList<String> watchedBackgrounds = new ArrayList<>();
     public ProgressDialog progressDialog;
@@ -105,7 +104,7 @@ public class VipStoreActivity extends BaseActivity {
 
         // The separator must stay identical to the one used when splitting in onCreate, or the
         // saved list will not read back as the same entries.
-        My_Prefrence_Data.sharedPreferences.edit().putString("watch_background", TextUtils.join("‚‗‚", stringArray)).apply();
+        My_Prefrence_Data.prefs.edit().putString("watch_background", TextUtils.join("‚‗‚", stringArray)).apply();
 
         if (PlayScreen2.handler != null) {
             Message msg = new Message();
@@ -118,7 +117,7 @@ public class VipStoreActivity extends BaseActivity {
         if (isLoading || PlayScreen2.handler != null || Activity_Profile.handler != null) {
             finish();
         } else {
-            if (config.rollScreenAd("vip_store")) {
+            if (config.shouldShowScreenAd("vip_store")) {
                 GoogleAdsManager.getInstance().showAd(this, new VipStoreAdListener(this, 0));
             } else {
                 finish();
@@ -131,7 +130,7 @@ public class VipStoreActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        binding.coinsText.setText(DialogHelper.formatCoins(My_Prefrence_Data.getChips()));
+        binding.coinsText.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips()));
         // The first resume comes straight after onCreate has built the adapter, so the list is
         // refreshed only on later resumes and only when ads are enabled. The coin text is updated
         // on every resume.
@@ -157,9 +156,9 @@ public class VipStoreActivity extends BaseActivity {
 
         // An empty or missing preference gives an empty list, since TextUtils.split returns no
         // elements for an empty string.
-        watchedBackgrounds = new ArrayList<>(Arrays.asList(TextUtils.split(My_Prefrence_Data.sharedPreferences.getString("watch_background", ""), "‚‗‚")));
+        watchedBackgrounds = new ArrayList<>(Arrays.asList(TextUtils.split(My_Prefrence_Data.prefs.getString("watch_background", ""), "‚‗‚")));
 
-        gb.b_2.e(binding.backButton).d(new ScoreBoardClickListener(this, 7));
+        app.clicks.ViewClicks.e(binding.backButton).d(new ScoreBoardClickListener(this, 7));
 
         if (DialogHelper.isInternetAvailable(this)) {
 
@@ -172,23 +171,23 @@ public class VipStoreActivity extends BaseActivity {
             }
 
             // Clear rented store items whose hours have run out
-            long avataDate = My_Prefrence_Data.sharedPreferences.getLong("VIP_STORE_AVATAR_DATE", -1L);
+            long avataDate = My_Prefrence_Data.prefs.getLong("VIP_STORE_AVATAR_DATE", -1L);
             if (avataDate != -1) {
                 // Hours left = stored hour allowance minus whole hours between the stored date and
                 // now. With AVATAR_HOUR 24 and a date 5 h 59 m ago, integer division gives 5, so
                 // 19 remain; after 24 or more hours it reaches 0 or below and the rental is
                 // cleared. The same rule repeats for badge, card, table and theme.
-                avatarHours = My_Prefrence_Data.sharedPreferences.getInt("AVATAR_HOUR", 0) - Math.abs((int) ((avataDate - System.currentTimeMillis()) / (1000 * 60 * 60)));
+                avatarHours = My_Prefrence_Data.prefs.getInt("AVATAR_HOUR", 0) - Math.abs((int) ((avataDate - System.currentTimeMillis()) / (1000 * 60 * 60)));
 
                 if (avatarHours <= 0) {
-                    My_Prefrence_Data.sharedPreferences.edit().putLong("VIP_STORE_AVATAR_DATE", -1L).apply();
-                    kt.m(My_Prefrence_Data.sharedPreferences, "VIP_STORE_AVATAR", "");
+                    My_Prefrence_Data.prefs.edit().putLong("VIP_STORE_AVATAR_DATE", -1L).apply();
+                    kt.m(My_Prefrence_Data.prefs, "VIP_STORE_AVATAR", "");
                 }
             }
 
-            long badgeDate = My_Prefrence_Data.sharedPreferences.getLong("VIP_STORE_BADGE_DATE", -1L);
+            long badgeDate = My_Prefrence_Data.prefs.getLong("VIP_STORE_BADGE_DATE", -1L);
             if (badgeDate != -1) {
-                badgeHours = My_Prefrence_Data.sharedPreferences.getInt("BADGE_HOUR", 0) - Math.abs((int) ((badgeDate - System.currentTimeMillis()) / (1000 * 60 * 60)));
+                badgeHours = My_Prefrence_Data.prefs.getInt("BADGE_HOUR", 0) - Math.abs((int) ((badgeDate - System.currentTimeMillis()) / (1000 * 60 * 60)));
 
                 if (badgeHours <= 0) {
                     My_Prefrence_Data.setVipStoreBadgeDate(-1L);
@@ -196,37 +195,37 @@ public class VipStoreActivity extends BaseActivity {
                 }
             }
 
-            long cardDate = My_Prefrence_Data.sharedPreferences.getLong("VIP_STORE_CARDS_DATE", -1L);
+            long cardDate = My_Prefrence_Data.prefs.getLong("VIP_STORE_CARDS_DATE", -1L);
             if (cardDate != -1) {
-                cardHours = My_Prefrence_Data.sharedPreferences.getInt("CARD_HOUR", 0) - Math.abs((int) ((cardDate - System.currentTimeMillis()) / (1000 * 60 * 60)));
+                cardHours = My_Prefrence_Data.prefs.getInt("CARD_HOUR", 0) - Math.abs((int) ((cardDate - System.currentTimeMillis()) / (1000 * 60 * 60)));
 
                 if (cardHours <= 0) {
-                    My_Prefrence_Data.sharedPreferences.edit().putLong("VIP_STORE_CARDS_DATE", -1L).apply();
-                    kt.m(My_Prefrence_Data.sharedPreferences, "VIP_STORE_CARDS", "");
-                    kt.m(My_Prefrence_Data.sharedPreferences, "VIP_STORE_CARDS_LOAD_URL", "");
-                    config.placeholderDrawable = null;
+                    My_Prefrence_Data.prefs.edit().putLong("VIP_STORE_CARDS_DATE", -1L).apply();
+                    kt.m(My_Prefrence_Data.prefs, "VIP_STORE_CARDS", "");
+                    kt.m(My_Prefrence_Data.prefs, "VIP_STORE_CARDS_LOAD_URL", "");
+                    config.avatarDrawable = null;
                 }
             }
 
-            long tableDate = My_Prefrence_Data.sharedPreferences.getLong("VIP_STORE_TABLE_DATE", -1L);
+            long tableDate = My_Prefrence_Data.prefs.getLong("VIP_STORE_TABLE_DATE", -1L);
             if (tableDate != -1) {
-                tableHours = My_Prefrence_Data.sharedPreferences.getInt("TABLE_HOUR", 0) - Math.abs((int) ((tableDate - System.currentTimeMillis()) / (1000 * 60 * 60)));
+                tableHours = My_Prefrence_Data.prefs.getInt("TABLE_HOUR", 0) - Math.abs((int) ((tableDate - System.currentTimeMillis()) / (1000 * 60 * 60)));
 
                 if (tableHours <= 0) {
-                    My_Prefrence_Data.sharedPreferences.edit().putLong("VIP_STORE_TABLE_DATE", -1L).apply();
-                    kt.m(My_Prefrence_Data.sharedPreferences, "VIP_STORE_TABLE", "");
-                    kt.m(My_Prefrence_Data.sharedPreferences, "VIP_STORE_TABLE_LOAD_URL", "");
+                    My_Prefrence_Data.prefs.edit().putLong("VIP_STORE_TABLE_DATE", -1L).apply();
+                    kt.m(My_Prefrence_Data.prefs, "VIP_STORE_TABLE", "");
+                    kt.m(My_Prefrence_Data.prefs, "VIP_STORE_TABLE_LOAD_URL", "");
                 }
             }
 
-            long themeDate = My_Prefrence_Data.sharedPreferences.getLong("VIP_STORE_THEME_DATE", -1L);
+            long themeDate = My_Prefrence_Data.prefs.getLong("VIP_STORE_THEME_DATE", -1L);
             if (themeDate != -1) {
-                themeHours = My_Prefrence_Data.sharedPreferences.getInt("THEME_HOUR", 0) - Math.abs((int) ((themeDate - System.currentTimeMillis()) / (1000 * 60 * 60)));
+                themeHours = My_Prefrence_Data.prefs.getInt("THEME_HOUR", 0) - Math.abs((int) ((themeDate - System.currentTimeMillis()) / (1000 * 60 * 60)));
 
                 if (themeHours <= 0) {
-                    My_Prefrence_Data.sharedPreferences.edit().putLong("VIP_STORE_THEME_DATE", -1L).apply();
-                    kt.m(My_Prefrence_Data.sharedPreferences, "VIP_STORE_THEME", "");
-                    kt.m(My_Prefrence_Data.sharedPreferences, "VIP_STORE_THEME_LOAD_URL", "");
+                    My_Prefrence_Data.prefs.edit().putLong("VIP_STORE_THEME_DATE", -1L).apply();
+                    kt.m(My_Prefrence_Data.prefs, "VIP_STORE_THEME", "");
+                    kt.m(My_Prefrence_Data.prefs, "VIP_STORE_THEME_LOAD_URL", "");
                 }
             }
 
@@ -249,10 +248,10 @@ public class VipStoreActivity extends BaseActivity {
                     // s3Url is saved to preferences only when the cached response carries one, so
                     // a missing value leaves the earlier saved URL in place.
                     if (config.adHolder.data != null && config.adHolder.data.s3Url != null) {
-                        My_Prefrence_Data.sharedPreferences.edit().putString("s3BASEURL", config.adHolder.data.s3Url).apply();
+                        My_Prefrence_Data.prefs.edit().putString("s3BASEURL", config.adHolder.data.s3Url).apply();
                     }
                     getApplicationContext();
-                    GridLayoutManager layoutManager = new GridLayoutManager(5);
+                    GridLayoutManager layoutManager = new GridLayoutManager(this, 5);
                     binding.recyclerView.setLayoutManager(layoutManager);
                     List avatars = storeData.data.avatars;
                     // A null list from the response is shown as an empty grid rather than failing.
@@ -268,7 +267,7 @@ public class VipStoreActivity extends BaseActivity {
 
                     sr storeCallback = new sr(this, 6);
                     try {
-                        String url = "https://api.cardstore.example:3501/ginVipStoreData";
+                        String url = System.getProperty("game.server", "https://api.cardstore.example:3501") + "/ginVipStoreData";
 
                         ActionCallback request = new ActionCallback(url);
                         request.retryCount = 3;
@@ -315,12 +314,12 @@ public class VipStoreActivity extends BaseActivity {
     }
 
 
-    private void showVipDialog(String type, long amount, String purchaseType, String cardImage, int id, BadgeCallback item) {
+    private void showVipDialog(String type, long amount, String purchaseType, String cardImage, int id, AssetDownloadCallback item) {
         dialog = new Dialog(this, R.style.Theme_Transparent);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater inflater = LayoutInflater.from(this);
         dialogBinding = DataBindingUtil.inflate(inflater, R.layout.vip_store_dialog, null, false);
-        dialog.setContentView(dialogBinding.e);
+        dialog.setContentView(dialogBinding.root);
 
         dialog.setCancelable(true);
 
@@ -330,11 +329,11 @@ public class VipStoreActivity extends BaseActivity {
 
         // 0 shows only the first purchase option and 1 only the second. Any other value, including
         // the default 2, shows both with the divider.
-        if (My_Prefrence_Data.sharedPreferences.getInt("vip_store_get_items", 2) == 0) {
+        if (My_Prefrence_Data.prefs.getInt("vip_store_get_items", 2) == 0) {
             cl1.setVisibility(View.VISIBLE);
             cl2.setVisibility(View.GONE);
             v2.setVisibility(View.GONE);
-        } else if (My_Prefrence_Data.sharedPreferences.getInt("vip_store_get_items", 2) == 1) {
+        } else if (My_Prefrence_Data.prefs.getInt("vip_store_get_items", 2) == 1) {
             cl1.setVisibility(View.GONE);
             cl2.setVisibility(View.VISIBLE);
             v2.setVisibility(View.GONE);
@@ -353,11 +352,11 @@ public class VipStoreActivity extends BaseActivity {
         } else {
             dialogBinding.titleText.setText(String.format("Set This %s For", type));
         }
-        dialogBinding.firstPriceText.setText(DialogHelper.formatCoins(amount));
-        dialogBinding.secondPriceText.setText(DialogHelper.formatCoins(amount));
-        gb.b_2.e(dialogBinding.selectButton).d(new VipStoreClickListener(this, item, purchaseType));
-        gb.b_2.e(dialogBinding.firstBuyButton).d(new VipStoreClickListener2(this, type, id, amount, purchaseType, item, cardImage));
-        gb.b_2.e(dialogBinding.secondBuyButton).d(new VipStoreClickListener2(this, type, amount, id, purchaseType, item, cardImage));
+        dialogBinding.firstPriceText.setText(DialogHelper.formatAmount(amount));
+        dialogBinding.secondPriceText.setText(DialogHelper.formatAmount(amount));
+        app.clicks.ViewClicks.e(dialogBinding.selectButton).d(new VipStoreClickListener(this, item, purchaseType));
+        app.clicks.ViewClicks.e(dialogBinding.firstBuyButton).d(new VipStoreClickListener2(this, type, id, amount, purchaseType, item, cardImage));
+        app.clicks.ViewClicks.e(dialogBinding.secondBuyButton).d(new VipStoreClickListener2(this, type, amount, id, purchaseType, item, cardImage));
 
         DialogHelper.showFullscreenDialog(this, dialog);
 
@@ -366,7 +365,7 @@ public class VipStoreActivity extends BaseActivity {
     /**
      * Lets other classes open the private dialog for a given activity.
      */
-    public static void showVipDialog(VipStoreActivity activity, String type, long amount, String purchaseType, String cardImage, int id, BadgeCallback item) {
+    public static void showVipDialog(VipStoreActivity activity, String type, long amount, String purchaseType, String cardImage, int id, AssetDownloadCallback item) {
         activity.showVipDialog(type, amount, purchaseType, cardImage, id, item);
     }
 
@@ -389,9 +388,9 @@ public class VipStoreActivity extends BaseActivity {
                     binding.recyclerView.removeAllViews();
                     // recyclerHelper is detached on every switch and reattached only for the
                     // horizontal table and background lists.
-                    recyclerHelper.a(null);
+                    recyclerHelper.attachToRecyclerView(null);
                     getApplicationContext();
-                    GridLayoutManager layoutManager = new GridLayoutManager(5);
+                    GridLayoutManager layoutManager = new GridLayoutManager(this, 5);
                     binding.recyclerView.setLayoutManager(layoutManager);
                     List avatars = storeData.data.avatars;
                     if (avatars == null)
@@ -405,8 +404,8 @@ public class VipStoreActivity extends BaseActivity {
                 selectTab(binding.badgeTab);
                 if (storeData != null) {
                     binding.recyclerView.removeAllViews();
-                    recyclerHelper.a(null);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    recyclerHelper.attachToRecyclerView(null);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
                     binding.recyclerView.setLayoutManager(layoutManager);
                     List badges = storeData.data.badges;
                     if (badges == null)
@@ -419,9 +418,9 @@ public class VipStoreActivity extends BaseActivity {
                 selectTab(binding.cardTab);
                 if (storeData != null) {
                     binding.recyclerView.removeAllViews();
-                    recyclerHelper.a(null);
+                    recyclerHelper.attachToRecyclerView(null);
                     getApplicationContext();
-                    GridLayoutManager layoutManager = new GridLayoutManager(6);
+                    GridLayoutManager layoutManager = new GridLayoutManager(this, 6);
                     binding.recyclerView.setLayoutManager(layoutManager);
                     List cards = storeData.data.cards;
                     if (cards == null)
@@ -437,10 +436,10 @@ public class VipStoreActivity extends BaseActivity {
                 selectTab(binding.tableTab);
                 if (storeData != null) {
                     binding.recyclerView.removeAllViews();
-                    recyclerHelper.a(null);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                    recyclerHelper.attachToRecyclerView(null);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
                     binding.recyclerView.setLayoutManager(layoutManager);
-                    recyclerHelper.a(binding.recyclerView);
+                    recyclerHelper.attachToRecyclerView(binding.recyclerView);
                     List tables = storeData.data.tables;
                     if (tables == null)
                         tables = new ArrayList<>();
@@ -453,10 +452,10 @@ public class VipStoreActivity extends BaseActivity {
                 selectTab(binding.backgroundTab);
                 if (storeData != null) {
                     binding.recyclerView.removeAllViews();
-                    recyclerHelper.a(null);
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+                    recyclerHelper.attachToRecyclerView(null);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
                     binding.recyclerView.setLayoutManager(layoutManager);
-                    recyclerHelper.a(binding.recyclerView);
+                    recyclerHelper.attachToRecyclerView(binding.recyclerView);
                     binding.recyclerView.setPadding(scaleDimen(50), 0, scaleDimen(50), 0);
                     binding.recyclerView.setClipToPadding(false);
                     List backgrounds = storeData.data.backgrounds;
@@ -482,7 +481,7 @@ public class VipStoreActivity extends BaseActivity {
     }
 
 
-    public void requestStoreData(boolean check, int itemId, long amount, String actionType, BadgeCallback item, String imageUrl, boolean isUnlocked) {
+    public void requestStoreData(boolean check, int itemId, long amount, String actionType, AssetDownloadCallback item, String imageUrl, boolean isUnlocked) {
         String string = getResources().getString(R.string.PleaseWait);
         try {
             runOnUiThread(new TaskRunnable(0, this, string));
@@ -495,19 +494,12 @@ public class VipStoreActivity extends BaseActivity {
         int state = ConcurrentStateHolder.DEFAULT_STATE;
 
         StateSource onSubscribe = new StateSource(0);
-        a_2 source = new a_2(onSubscribe);
-        i_2 poolScheduler = e_2.a;
+        Single source = Single.create(onSubscribe);
+        Single subOn = source.subscribeOn(Schedulers.io());
 
-        Objects.requireNonNull(poolScheduler, "scheduler is null");
-        c_2 subOn = new c_2(source, poolScheduler, 1);
-
-        hd.c_2 mainThread = gd.b_2.a;
-        if (mainThread == null) {
-            throw new NullPointerException("scheduler == null");
-        }
         // The result goes to AssetDownloadHandler with every purchase argument. This call returns
         // at once and does not wait for it.
-        new c_2(subOn, mainThread, 0).g(new AssetDownloadHandler(itemId, amount, item, this, actionType, imageUrl, check, isUnlocked));
+        subOn.observeOn(AndroidSchedulers.mainThread()).subscribe(new AssetDownloadHandler(itemId, amount, item, this, actionType, imageUrl, check, isUnlocked));
     }
 
 }

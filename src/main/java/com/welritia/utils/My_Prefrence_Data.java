@@ -13,13 +13,13 @@ import view.DecorViewWrapper;
 
 import com.google.android.gms.ads.MobileAds;
 
-import media.Analytics;
+import app.analytics.Analytics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
 import app.ui2.AdInitListener;
-import game.ActivityLifecycleTracker;
+import app.ui2.ActivityLifecycleTracker;
 import game.AppCallbacks;
 import app.ui2.AppGlobals;
 import app.ui2.DialogHelper;
@@ -40,6 +40,11 @@ public class My_Prefrence_Data extends MultiDexApplication {
      */
     public static SharedPreferences.Editor editor;
     public static boolean initialized;
+    // set by AppCallbacks while an activity of the app is started
+    public static boolean isForeground;
+    // set by the game table while a game runs
+    public static boolean isGameOn;
+    public static boolean adsInitialized;
     public static Activity currentActivity;
 
     /**
@@ -70,6 +75,19 @@ public class My_Prefrence_Data extends MultiDexApplication {
         return prefs.getInt("widthm", 0);
     }
 
+    public static int getPlayers() {
+        return prefs.getInt("players", 2);
+    }
+
+    // The screen size stored at start, or the 1280x720 design size before that.
+    public static int getScreenWidth() {
+        return getWidthm() > 0 ? getWidthm() : 1280;
+    }
+
+    public static int getScreenHeight() {
+        return getHeightm() > 0 ? getHeightm() : 720;
+    }
+
     public static void setBootValue(long bootvalue) {
 
         editor.putLong("Bootvaluem", bootvalue).apply();
@@ -81,7 +99,7 @@ public class My_Prefrence_Data extends MultiDexApplication {
      */
     public static void setChips(long chips) {
         walletState.chips = chips;
-        walletState.notifyUpdate(5);
+        walletState.notifyPropertyChanged(5);
         editor.putLong("chips", chips).apply();
     }
 
@@ -284,7 +302,7 @@ public class My_Prefrence_Data extends MultiDexApplication {
         // comparator is inconsistent.
         System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
         AppCallbacks callback = new AppCallbacks();
-        AppGlobals.activityCallbacks.callbacks.put("app", callback);
+        AppGlobals.lifecycleTracker.callbacks.put("app", callback);
         try {
             // A failure here is printed and startup continues without the tracker.
             registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));

@@ -1,0 +1,7 @@
+package app.schedule;
+
+/**
+ * Schedules work specs.
+ */
+public interface Scheduler {
+}

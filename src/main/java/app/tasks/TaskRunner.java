@@ -1,0 +1,7 @@
+package app.tasks;
+
+/**
+ * Time source for delayed work.
+ */
+public interface TaskRunner {
+}

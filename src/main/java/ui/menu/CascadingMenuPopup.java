@@ -1,0 +1,7 @@
+package ui.menu;
+
+/**
+ * A popup that opens submenus beside their parent.
+ */
+public abstract class CascadingMenuPopup extends MenuPopup {
+}

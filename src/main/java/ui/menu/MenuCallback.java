@@ -1,0 +1,7 @@
+package ui.menu;
+
+/**
+ * A menu shown as a list popup.
+ */
+public interface MenuCallback {
+}

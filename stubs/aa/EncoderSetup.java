@@ -1,0 +1,5 @@
+// Compile-only stand-in for firebase-encoders' Configurator (not served).
+package aa;
+
+public interface EncoderSetup {
+}

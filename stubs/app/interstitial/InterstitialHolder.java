@@ -1,0 +1,15 @@
+// Compile-only stand-in for an ad-mediation adapter's interstitial holder (outside SDK, not served).
+package app.interstitial;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.mediation.AdSlot;
+import app.mediation.LoadListener;
+import app.mediation.LoadedListener;
+
+public class InterstitialHolder {
+    public LoadListener loadListener;
+    public FullScreenContentCallback contentCallback;
+    public AdSlot adSlot;
+    public LoadedListener loadedListener;
+}

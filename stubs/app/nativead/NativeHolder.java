@@ -1,0 +1,15 @@
+// Compile-only stand-in for an ad-mediation adapter's native-ad holder (outside SDK, not served).
+package app.nativead;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.mediation.AdSlot;
+import app.mediation.LoadListener;
+import app.mediation.LoadedListener;
+
+public class NativeHolder {
+    public LoadListener loadListener;
+    public FullScreenContentCallback contentCallback;
+    public AdSlot adSlot;
+    public LoadedListener loadedListener;
+}

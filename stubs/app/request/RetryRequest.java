@@ -1,0 +1,5 @@
+// Compile-only stand-in for Google datatransport's TransportContext (not served).
+package app.request;
+
+public abstract class RetryRequest {
+}

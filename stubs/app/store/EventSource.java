@@ -1,0 +1,5 @@
+// Compile-only stand-in for Google datatransport's EventStore (not served).
+package app.store;
+
+public interface EventSource {
+}

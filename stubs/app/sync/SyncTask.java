@@ -1,0 +1,17 @@
+// Compile-only stand-in for Google datatransport's Uploader (not served).
+package app.sync;
+
+import android.content.Context;
+
+import app.queue.QueueHandle;
+import app.request.RetryRequest;
+import app.store.EventSource;
+
+public abstract class SyncTask {
+    public Context context;
+    public QueueHandle queueHandle;
+    public EventSource eventSource;
+    public RetryHandler retryHandler;
+
+    public abstract void process(RetryRequest request, int attempt);
+}

@@ -1,0 +1,6 @@
+// Compile-only stand-in for an AppLovin SDK / MAX internal (shrunk or internal name; not served).
+package com.applovin.impl.sdk.nativeAd;
+
+public abstract class AppLovinNativeAdImpl {
+
+}

@@ -1,0 +1,11 @@
+// Compile-only stand-in for AdMob's mediation interstitial listener (not served).
+package com.google.android.gms.ads.mediation;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.LoadAdError;
+
+public interface MediationInterstitialListener {
+    void onAdLoaded(AbstractAdViewAdapter adapter);
+
+    void onAdFailedToLoad(AbstractAdViewAdapter adapter, LoadAdError error);
+}

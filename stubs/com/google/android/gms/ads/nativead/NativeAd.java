@@ -1,0 +1,11 @@
+// Stands in for AdMob: com.google.android.gms.ads.nativead.NativeAd (an ad with no content).
+package com.google.android.gms.ads.nativead;
+
+public abstract class NativeAd {
+    public void destroy() {
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for Play-services Tasks: com.google.android.gms.tasks.Tasks (already-finished tasks).
+package com.google.android.gms.tasks;
+
+public final class Tasks {
+    private Tasks() {
+    }
+
+    public static <TResult> Task<TResult> forResult(TResult result) {
+        TaskCompletionSource<TResult> source = new TaskCompletionSource<>();
+        source.setResult(result);
+        return source.getTask();
+    }
+}

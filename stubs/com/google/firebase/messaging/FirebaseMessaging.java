@@ -1,0 +1,22 @@
+// Stands in for Firebase Messaging: com.google.firebase.messaging.FirebaseMessaging (a local token, no push service).
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.UUID;
+
+public class FirebaseMessaging {
+    private static FirebaseMessaging instance;
+    // One token per process; nothing is sent anywhere.
+    private final String token = "local-" + UUID.randomUUID();
+
+    public static synchronized FirebaseMessaging getInstance() {
+        if (instance == null) instance = new FirebaseMessaging();
+        return instance;
+    }
+
+    public Task<String> getToken() {
+        return Tasks.forResult(token);
+    }
+}

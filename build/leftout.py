@@ -7,6 +7,9 @@ OUT = sys.argv[1] if len(sys.argv) > 1 else '/tmp/leftout'
 T = 'target'
 os.makedirs(OUT, exist_ok=True)
 cp = T + '/aar-classes:' + open(T + '/cp.txt').read().strip()
+# KOTLIN_CLASSES: where `mvn process-sources` put the Kotlin classes (target/classes in a clean tree)
+if os.environ.get('KOTLIN_CLASSES'):
+    cp = os.environ['KOTLIN_CLASSES'] + ':' + cp
 src = sorted(glob.glob('src/main/java/**/*.java', recursive=True))
 other = glob.glob('stubs/**/*.java', recursive=True) + glob.glob('/tmp/check/r/**/*.java', recursive=True)
 r = glob.glob(OUT + '/../check-r/**/*.java', recursive=True)

@@ -14,26 +14,43 @@ import java.nio.charset.StandardCharsets;
 
 public final class ApiRequest {
     public final ActionCallback builder;
+    public NetworkCallback listener;
 
     public ApiRequest(ActionCallback builder) {
         this.builder = builder;
     }
 
     public void subscribe(NetworkCallback listener) {
+        this.listener = listener;
         RequestQueue.getInstance().executor.execute(() -> {
             NetworkError error = null;
             for (int attempt = 0; attempt <= builder.retryCount; attempt++) {
                 try {
                     String response = fetch();
-                    RequestQueue.main.post(() -> listener.onResponse(response));
+                    RequestQueue.main.post(() -> {
+                        if (this.listener != null) this.listener.onResponse(response);
+                        finish();
+                    });
                     return;
                 } catch (NetworkError e) {
                     error = e;
                 }
             }
             NetworkError last = error;
-            RequestQueue.main.post(() -> listener.onError(last));
+            RequestQueue.main.post(() -> {
+                deliverError(last);
+                finish();
+            });
         });
+    }
+
+    public void deliverError(NetworkError error) {
+        if (listener != null) listener.onError(error);
+    }
+
+    /** The request is done; its listener hears nothing more. */
+    public void finish() {
+        listener = null;
     }
 
     String fetch() throws NetworkError {

@@ -22,6 +22,5 @@ public final class TabPageCallback extends ViewPager2.OnPageChangeCallback {
         for (int i = 0; i < tabs.size(); i++) {
             tabs.get(i).setSelected(i == position);
         }
-        board.index = position;
     }
 }

@@ -84,7 +84,7 @@ import app.sound.SoundManager;
 import taskexec.WorkTaskExecutor;
 
 import tasks.SyncExecutor;
-import tasks.TaskRunnable;
+import app.task.DispatchRunnable;
 
 import trackers.Trackers;
 
@@ -120,7 +120,7 @@ public final class d_2 implements Runnable {
         boolean z = false;
         switch (this.b) {
             case 0:
-                ((ComponentActivity) this.c).invalidateMenu();
+                ((ComponentActivity) this.c).invalidateOptionsMenu();
                 break;
             // The held runnable runs at most once; clearing it afterwards makes a repeated run a
             // no-op.
@@ -278,7 +278,7 @@ public final class d_2 implements Runnable {
                                         Intrinsics.d(startWork, "delegate!!.startWork()");
                                         // The delegate's result is handled when its own future
                                         // completes, on the background executor.
-                                        startWork.addListener(new TaskRunnable(9, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
+                                        startWork.addListener(new DispatchRunnable(9, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
                                         break;
                                     } catch (Throwable th) {
                                         String tag = ConstraintTrackingLog.TAG;
@@ -504,57 +504,57 @@ public final class d_2 implements Runnable {
             case 24:
                 HowPlayAnimationListener tutorialStepHandler = (HowPlayAnimationListener) this.c;
                 Real_HowPlay1 howPlay = tutorialStepHandler.play;
-                howPlay.resetTutorialViews();
-                howPlay.binding.tvTip.setText(howPlay.getResources().getString(R.string.tip_10));
+                howPlay.showTutorialText();
+                howPlay.binding.tutorialText.setText(howPlay.getResources().getString(R.string.tip_10));
                 // Sizes scale by display height over 720, multiplied before the integer division.
                 // For example, 1080 px gives height 150 and top margin 105.
-                ConstraintLayout.LayoutParams constraintParams = new ConstraintLayout.LayoutParams(-2, (howPlay.display.height * 100) / 720);
+                ConstraintLayout.LayoutParams constraintParams = new ConstraintLayout.LayoutParams(-2, (howPlay.dialogHelper.cardHeight * 100) / 720);
                 constraintParams.topToTop = R.id.frmtable;
                 constraintParams.rightToRight = R.id.frmMain;
                 constraintParams.leftToLeft = R.id.frmMain;
-                constraintParams.topMargin = (howPlay.display.height * 70) / 720;
-                howPlay.binding.tvTip.setLayoutParams(constraintParams);
-                howPlay.binding.tvTip.setGravity(1);
-                howPlay.binding.tvTip.setPadding(howPlay.getScaledSize(15), howPlay.getScaledSize(40), howPlay.getScaledSize(15), 0);
-                StoreViewModel stepModel = tutorialStepHandler.play.stepModel;
-                stepModel.text = "15 / 10";
-                stepModel.update(30);
+                constraintParams.topMargin = (howPlay.dialogHelper.cardHeight * 70) / 720;
+                howPlay.binding.tutorialText.setLayoutParams(constraintParams);
+                howPlay.binding.tutorialText.setGravity(1);
+                howPlay.binding.tutorialText.setPadding(howPlay.scaleWidth(15), howPlay.scaleWidth(40), howPlay.scaleWidth(15), 0);
+                StoreViewModel stepModel = tutorialStepHandler.play.storeViewModel;
+                stepModel.title = "15 / 10";
+                stepModel.notifyPropertyChanged(30);
                 break;
             case 25:
                 HowPlayAnimListener howPlayAnimListener2 = (HowPlayAnimListener) this.c;
-                Real_HowPlay1 real_HowPlay1 = howPlayAnimListener2.howPlay;
+                Real_HowPlay1 real_HowPlay1 = howPlayAnimListener2.play;
                 real_HowPlay1.getClass();
-                float f = real_HowPlay1.targetScreenX - real_HowPlay1.handX;
-                float f2 = real_HowPlay1.targetScreenY - real_HowPlay1.handY;
+                float f = real_HowPlay1.targetScreenX - real_HowPlay1.extraTargetX;
+                float f2 = real_HowPlay1.targetScreenY - real_HowPlay1.extraTargetY;
                 // Moves from the start point to the target by the coordinate difference; with
                 // fillAfter false the view snaps back after 200 ms.
                 TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, f, 0.0f, f2);
                 translateAnimation.setDuration(200L);
                 translateAnimation.setFillAfter(false);
-                real_HowPlay1.binding.handCard.setVisibility(0);
-                real_HowPlay1.binding.handCard.startAnimation(translateAnimation);
+                real_HowPlay1.binding.pointerView.setVisibility(0);
+                real_HowPlay1.binding.pointerView.startAnimation(translateAnimation);
                 // The listener is attached right after starting; it still takes effect because the
                 // animation first runs on a later frame.
                 translateAnimation.setAnimationListener(new HowPlayAnimListener(real_HowPlay1, 1));
                 break;
             case 26:
-                Real_HowPlay1 tipHowPlay = ((HowPlayAnimListener) this.c).howPlay;
-                tipHowPlay.binding.tvTip.setText(tipHowPlay.getResources().getString(R.string.tip_11));
-                ConstraintLayout.LayoutParams constraintParams2 = new ConstraintLayout.LayoutParams(-2, (tipHowPlay.display.height * 80) / 720);
+                Real_HowPlay1 tipHowPlay = ((HowPlayAnimListener) this.c).play;
+                tipHowPlay.binding.tutorialText.setText(tipHowPlay.getResources().getString(R.string.tip_11));
+                ConstraintLayout.LayoutParams constraintParams2 = new ConstraintLayout.LayoutParams(-2, (tipHowPlay.dialogHelper.cardHeight * 80) / 720);
                 constraintParams2.topToTop = R.id.frmtable;
                 constraintParams2.rightToRight = R.id.frmMain;
                 constraintParams2.leftToLeft = R.id.frmMain;
-                tipHowPlay.binding.tvTip.setLayoutParams(constraintParams2);
+                tipHowPlay.binding.tutorialText.setLayoutParams(constraintParams2);
                 // Views are reset after the tip layout is set, unlike case 24, which resets them
                 // before.
-                tipHowPlay.resetTutorialViews();
-                tipHowPlay.binding.tipPanel.setVisibility(8);
-                tipHowPlay.binding.nextButton.setVisibility(0);
-                ViewClicks.with(tipHowPlay.binding.nextButton).start(new TutorialButtonListener(tipHowPlay, 3));
+                tipHowPlay.showTutorialText();
+                tipHowPlay.binding.tutorialBackground.setVisibility(8);
+                tipHowPlay.binding.startButton.setVisibility(0);
+                ViewClicks.with(tipHowPlay.binding.startButton).start(new TutorialButtonListener(tipHowPlay, 3));
                 break;
             case 27:
                 HowPlayAnimListener howPlayAnimListener3 = (HowPlayAnimListener) this.c;
-                Real_HowPlay1 real_HowPlay12 = howPlayAnimListener3.howPlay;
+                Real_HowPlay1 real_HowPlay12 = howPlayAnimListener3.play;
                 real_HowPlay12.getClass();
                 // The delta starts from the open card's position rather than the hand's.
                 float f5 = real_HowPlay12.targetScreenX - real_HowPlay12.openX;
@@ -569,13 +569,13 @@ public final class d_2 implements Runnable {
                 break;
             case 28:
                 HowPlayAnimListener howPlayAnimListener4 = (HowPlayAnimListener) this.c;
-                Real_HowPlay1 real_HowPlay13 = howPlayAnimListener4.howPlay;
-                real_HowPlay13.binding.fadeView.startAnimation(real_HowPlay13.fadeAnim);
-                real_HowPlay13.binding.arrowView.clearAnimation();
-                float f7 = real_HowPlay13.handX;
-                float f8 = real_HowPlay13.deckX;
-                float f9 = real_HowPlay13.handY;
-                float f10 = real_HowPlay13.deckY;
+                Real_HowPlay1 real_HowPlay13 = howPlayAnimListener4.play;
+                real_HowPlay13.binding.ringView.startAnimation(real_HowPlay13.highlightAnimation);
+                real_HowPlay13.binding.indicatorArrow.clearAnimation();
+                float f7 = real_HowPlay13.extraTargetX;
+                float f8 = real_HowPlay13.pointerStartX;
+                float f9 = real_HowPlay13.extraTargetY;
+                float f10 = real_HowPlay13.pointerStartY;
                 // Hand minus deck gives the offset that carries the deck card onto the hand
                 // position.
                 Float valueOf = Float.valueOf(f7 - f8);
@@ -583,9 +583,9 @@ public final class d_2 implements Runnable {
                 TranslateAnimation translateAnimation3 = new TranslateAnimation(0.0f, valueOf.floatValue(), 0.0f, valueOf2.floatValue());
                 translateAnimation3.setDuration(200L);
                 translateAnimation3.setFillAfter(false);
-                real_HowPlay13.binding.deckCard.bringToFront();
-                real_HowPlay13.binding.deckCard.setVisibility(0);
-                real_HowPlay13.binding.deckCard.startAnimation(translateAnimation3);
+                real_HowPlay13.binding.deckView.bringToFront();
+                real_HowPlay13.binding.deckView.setVisibility(0);
+                real_HowPlay13.binding.deckView.startAnimation(translateAnimation3);
                 translateAnimation3.setAnimationListener(new HowPlayAnimListener(real_HowPlay13, 0));
                 // The next tutorial step is posted after 200 ms, matching the animation length. It
                 // is skipped when the handler is null.

@@ -13,22 +13,22 @@ import androidx.databinding.l_2;
  */
 public abstract class AvatarItemBinding extends l_2 {
 
-    public final ImageView avatarFrame;
+    public final ImageView itemLayout;
     public final ImageView avatarImage;
-    public final ImageView imgCoin;
+    public final ImageView purchasedBadge;
     public final ConstraintLayout rootLayout;
-    public final TextView priceValue;
-    public final TextView timer;
+    public final TextView buyButton;
+    public final TextView remainingText;
     /**
      * The super call gets 0. AvatarItemBindingImpl.f() handles no localFieldId at all.
      */
     public AvatarItemBinding(View _root, ImageView avatarFrame, ImageView avatarImage, ImageView imgCoin, ConstraintLayout rootLayout, TextView priceValue, TextView timer) {
         super(0, _root, null);
-            this.avatarFrame = avatarFrame;
+            this.itemLayout = avatarFrame;
             this.avatarImage = avatarImage;
-            this.imgCoin = imgCoin;
+            this.purchasedBadge = imgCoin;
             this.rootLayout = rootLayout;
-            this.priceValue = priceValue;
-            this.timer = timer;
+            this.buyButton = priceValue;
+            this.remainingText = timer;
     }
 }

@@ -19,6 +19,9 @@ public abstract class BadgeItemBinding extends l_2 {
     public final ConstraintLayout rootLayout;
     public final TextView priceValue;
     public final TextView timer;
+    // The same views under the names BadgePurchaseCallback uses.
+    public final TextView hourText, statusText;
+    public final ImageView itemLayout, purchasedIcon;
     public BadgeItemBinding(View _root, ImageView badgesFrame, ImageView badgesImage, ImageView imgCoin, ConstraintLayout rootLayout, TextView priceValue, TextView timer) {
         // The super call gets 0. BadgeItemBindingImpl.f() handles no localFieldId.
         super(0, _root, null);
@@ -28,5 +31,9 @@ public abstract class BadgeItemBinding extends l_2 {
             this.rootLayout = rootLayout;
             this.priceValue = priceValue;
             this.timer = timer;
+            this.hourText = timer;
+            this.statusText = priceValue;
+            this.itemLayout = badgesFrame;
+            this.purchasedIcon = imgCoin;
     }
 }

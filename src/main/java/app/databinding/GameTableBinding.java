@@ -146,8 +146,8 @@ public final class GameTableBinding extends TableBindingBase {
 
         // The tags are cleared once these views are located, so later reads of their plain tag get
         // null.
-        bootValueText.setTag(null);
-        scoreText.setTag(null);
+        closeButton.setTag(null);
+        continueButton.setTag(null);
         rootLayout.setTag(null);
         bottomProfileImage.setTag(null);
         rightProfileImage.setTag(null);
@@ -206,8 +206,8 @@ public final class GameTableBinding extends TableBindingBase {
 
         // Outlines are applied once, on the initial bind, with a factor of 0.4.
         if ((dirtyFlags & 0x20L) != 0L) {
-            PlayerProfile.applyOutline(this.bootValueText, 0.4);
-            PlayerProfile.applyOutline(this.scoreText, 0.4);
+            PlayerProfile.applyOutline(this.closeButton, 0.4);
+            PlayerProfile.applyOutline(this.continueButton, 0.4);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
             CircleImageView imageOne = this.bottomProfileImage;

@@ -8,25 +8,25 @@ import android.view.View;
  */
 public abstract class OfferPopupBaseBinding extends androidx.databinding.l_2 {
     // views
-    public final com.welritia.utils.MagicTextView btnBuy7;
-    public final android.widget.ImageView btnRestore;
-    public final com.welritia.utils.MagicTextView btncount;
-    public final android.widget.ImageView close;
-    public final androidx.constraintlayout.widget.Group grpHalloween;
-    public final com.welritia.utils.MagicTextView imgbg1;
-    public final com.welritia.utils.MagicTextView imgbg2;
-    public final com.welritia.utils.MagicTextView imgbg3;
-    public final com.welritia.utils.MagicTextView imgbg4;
-    public final androidx.appcompat.widget.AppCompatImageView ivTag;
-    public final com.welritia.utils.MagicTextView ivVideo;
-    public final com.welritia.utils.MagicTextView removead;
-    public final android.widget.ImageView seven;
+    public final com.welritia.utils.MagicTextView buyButton;
+    public final android.widget.ImageView restoreButton;
+    public final com.welritia.utils.MagicTextView countText;
+    public final android.widget.ImageView closeButton;
+    public final androidx.constraintlayout.widget.Group halloweenGroup;
+    public final com.welritia.utils.MagicTextView background1;
+    public final com.welritia.utils.MagicTextView background2;
+    public final com.welritia.utils.MagicTextView background3;
+    public final com.welritia.utils.MagicTextView background4;
+    public final androidx.appcompat.widget.AppCompatImageView tagIcon;
+    public final com.welritia.utils.MagicTextView videoIcon;
+    public final com.welritia.utils.MagicTextView removeAdsText;
+    public final android.widget.ImageView sevenImage;
     public final com.welritia.utils.MagicTextView tvOffer;
-    public final com.welritia.utils.MagicTextView tvchips1;
-    public final android.widget.RelativeLayout view1;
-    public final android.widget.RelativeLayout view2;
-    public final android.widget.RelativeLayout view3;
-    public final android.widget.RelativeLayout view4;
+    public final com.welritia.utils.MagicTextView chipsText;
+    public final android.widget.RelativeLayout slot1;
+    public final android.widget.RelativeLayout slot2;
+    public final android.widget.RelativeLayout slot3;
+    public final android.widget.RelativeLayout slot4;
 
     /**
      * OfferPopupBinding passes each argument from its own slot index. for example, btnBuy7 comes
@@ -57,24 +57,24 @@ public abstract class OfferPopupBaseBinding extends androidx.databinding.l_2 {
         // 1 pairs with OfferPopupBinding.f, which handles local field 0 as a PlayerProfile. the
         // bases here that pass 0 have subclasses whose f always returns false.
         super(1, _root, null);
-        this.btnBuy7 = btnBuy7;
-        this.btnRestore = btnRestore;
-        this.btncount = btncount;
-        this.close = close;
-        this.grpHalloween = grpHalloween;
-        this.imgbg1 = imgbg1;
-        this.imgbg2 = imgbg2;
-        this.imgbg3 = imgbg3;
-        this.imgbg4 = imgbg4;
-        this.ivTag = ivTag;
-        this.ivVideo = ivVideo;
-        this.removead = removead;
-        this.seven = seven;
+        this.buyButton = btnBuy7;
+        this.restoreButton = btnRestore;
+        this.countText = btncount;
+        this.closeButton = close;
+        this.halloweenGroup = grpHalloween;
+        this.background1 = imgbg1;
+        this.background2 = imgbg2;
+        this.background3 = imgbg3;
+        this.background4 = imgbg4;
+        this.tagIcon = ivTag;
+        this.videoIcon = ivVideo;
+        this.removeAdsText = removead;
+        this.sevenImage = seven;
         this.tvOffer = tvOffer;
-        this.tvchips1 = tvchips1;
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
+        this.chipsText = tvchips1;
+        this.slot1 = view1;
+        this.slot2 = view2;
+        this.slot3 = view3;
+        this.slot4 = view4;
     }
 }

@@ -8,13 +8,13 @@ import android.view.View;
  */
 public abstract class TableBaseBinding extends androidx.databinding.l_2 {
     // views
-    public final android.widget.ImageView imgCoin;
+    public final android.widget.ImageView purchasedBadge;
     public final androidx.constraintlayout.widget.ConstraintLayout mainContainer;
-    public final android.widget.TextView priceValue;
-    public final android.widget.ImageView tableFrame;
+    public final android.widget.TextView buyButton;
+    public final android.widget.ImageView container;
     public final android.widget.ImageView tableImage;
-    public final android.widget.ImageView tableImageLoader;
-    public final android.widget.TextView timer;
+    public final android.widget.ImageView loader;
+    public final android.widget.TextView remainingText;
 
     /**
      * TableBinding passes slot 0 as mainContainer and clears that view's tag.
@@ -30,12 +30,12 @@ public abstract class TableBaseBinding extends androidx.databinding.l_2 {
             android.widget.TextView timer
     ) {
         super(0, _root, null);
-        this.imgCoin = imgCoin;
+        this.purchasedBadge = imgCoin;
         this.mainContainer = mainContainer;
-        this.priceValue = priceValue;
-        this.tableFrame = tableFrame;
+        this.buyButton = priceValue;
+        this.container = tableFrame;
         this.tableImage = tableImage;
-        this.tableImageLoader = tableImageLoader;
-        this.timer = timer;
+        this.loader = tableImageLoader;
+        this.remainingText = timer;
     }
 }

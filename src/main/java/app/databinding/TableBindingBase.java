@@ -32,37 +32,37 @@ public abstract class TableBindingBase extends l_2 {
 	 * Each view field is assigned once in the constructor and cannot change afterwards. A null
 	 * argument leaves its field null for the life of the binding.
 	 */
-	public final ImageView bottomUserRing;
-	public final ImageView leftUserRing;
-	public final ImageView rightUserRing;
-	public final Button discardButton;
-	public final Button drawNewButton;
-	public final Button faceUpButton;
-	public final MagicTextView bootValueText;
+	public final ImageView ringView;
+	public final ImageView highlightView;
+	public final ImageView targetHighlightView;
+	public final Button dropButton;
+	public final Button startButton;
+	public final Button showButton;
+	public final MagicTextView closeButton;
 	public final MagicTextView chipsText;
 	public final FrameLayout coinFrame;
-	public final FrameLayout sortingFrame;
 	public final FrameLayout userCardsFrame;
+	public final FrameLayout deckFrame;
 	public final ConstraintLayout rootLayout;
-	public final ImageView userThreeCardView;
-	public final ImageView userThreeBootChipView;
-	public final ImageView userThreeSkipView;
-	public final RelativeLayout adsLayout;
-	public final ImageView profileImageView;
+	public final ImageView indicatorArrow;
+	public final ImageView flyingCard;
+	public final ImageView openCard;
+	public final RelativeLayout deckView;
+	public final ImageView pointerView;
 	public final CircleImageView bottomProfileImage;
-	public final CircleImageView leftProfileImage;
+	public final CircleImageView profileImage;
 	public final CircleImageView rightProfileImage;
 	public final FrameLayout timerFrame;
 	public final MagicTextView notificationText;
-	public final ImageView pickCardView;
-	public final ImageView closeCardView;
+	public final ImageView slotOne;
+	public final ImageView slotTwo;
 	public final ToggleButton autoSortToggle;
-	public final ToggleButton sortToggle;
-	public final MagicTextView pointsText;
-	public final MagicTextView scoreText;
+	public final ToggleButton sortOptionToggle;
+	public final MagicTextView autoSortLabel;
+	public final MagicTextView continueButton;
 	public final MagicTextView deadwoodScoreText;
-	public final MagicTextView deadwoodLabelText;
-	public final FrameLayout ginPresentationFrame;
+	public final MagicTextView tutorialText;
+	public final FrameLayout zoomView;
 
 
 	/**
@@ -86,37 +86,60 @@ public abstract class TableBindingBase extends l_2 {
 			MagicTextView deadwoodScoreText, MagicTextView deadwoodLabelText,
 			FrameLayout ginPresentationFrame) {
 		super(2, rootView, null);
-		this.bottomUserRing = bottomUserRing;
-		this.leftUserRing = leftUserRing;
-		this.rightUserRing = rightUserRing;
-		this.discardButton = discardButton;
-		this.drawNewButton = drawNewButton;
-		this.faceUpButton = faceUpButton;
-		this.bootValueText = bootValueText;
+		this.ringView = bottomUserRing;
+		this.highlightView = leftUserRing;
+		this.targetHighlightView = rightUserRing;
+		this.dropButton = discardButton;
+		this.startButton = drawNewButton;
+		this.showButton = faceUpButton;
+		this.closeButton = bootValueText;
 		this.chipsText = chipsText;
 		this.coinFrame = coinFrame;
-		this.sortingFrame = sortingFrame;
-		this.userCardsFrame = userCardsFrame;
+		this.userCardsFrame = sortingFrame;
+		this.deckFrame = userCardsFrame;
 		this.rootLayout = rootLayout;
-		this.userThreeCardView = userThreeCardView;
-		this.userThreeBootChipView = userThreeBootChipView;
-		this.userThreeSkipView = userThreeSkipView;
-		this.adsLayout = adsLayout;
-		this.profileImageView = profileImageView;
+		this.indicatorArrow = userThreeCardView;
+		this.flyingCard = userThreeBootChipView;
+		this.openCard = userThreeSkipView;
+		this.deckView = adsLayout;
+		this.pointerView = profileImageView;
 		this.bottomProfileImage = bottomProfileImage;
-		this.leftProfileImage = leftProfileImage;
+		this.profileImage = leftProfileImage;
 		this.rightProfileImage = rightProfileImage;
 		this.timerFrame = timerFrame;
 		this.notificationText = notificationText;
-		this.pickCardView = pickCardView;
-		this.closeCardView = closeCardView;
+		this.slotOne = pickCardView;
+		this.slotTwo = closeCardView;
 		this.autoSortToggle = autoSortToggle;
-		this.sortToggle = sortToggle;
-		this.pointsText = pointsText;
-		this.scoreText = scoreText;
+		this.sortOptionToggle = sortToggle;
+		this.autoSortLabel = pointsText;
+		this.continueButton = scoreText;
 		this.deadwoodScoreText = deadwoodScoreText;
-		this.deadwoodLabelText = deadwoodLabelText;
-		this.ginPresentationFrame = ginPresentationFrame;
+		this.tutorialText = deadwoodLabelText;
+		this.zoomView = ginPresentationFrame;
+	}
+
+	/**
+	 * Observes the model as local field 1; field id 0 marks its bound values dirty and the views
+	 * are rebound on the next frame.
+	 */
+	public void setViewModel(PlayerProfile viewModel) {
+		this.viewModel = viewModel;
+		updateRegistration(1, viewModel);
+		if (f(1, 0, viewModel)) {
+			h();
+		}
+	}
+
+	/**
+	 * Observes the listener model as local field 0, the same way.
+	 */
+	public void setEventListener(StoreViewModel eventListener) {
+		this.eventListener = eventListener;
+		updateRegistration(0, eventListener);
+		if (f(0, 0, eventListener)) {
+			h();
+		}
 	}
 
 }

@@ -11,19 +11,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public abstract class ThemeItemBindingBase extends androidx.databinding.l_2 {
 
-    public final ImageView imgCoin;
+    public final ImageView purchasedBadge;
 
     public final ConstraintLayout rootLayout;
 
-    public final TextView priceValueText;
+    public final TextView buyButton;
 
-    public final ImageView themeFrame;
+    public final ImageView itemLayout;
 
     public final ImageView themeImage;
 
-    public final ImageView themeImageLoader;
+    public final ImageView loader;
 
-    public final TextView timerText;
+    public final TextView remainingText;
 
     /**
      * Four ImageView and two TextView parameters share types, so a reordered argument still
@@ -38,12 +38,12 @@ public abstract class ThemeItemBindingBase extends androidx.databinding.l_2 {
                                    ImageView themeImageLoader,
                                    TextView timerText) {
         super(0, root, null);
-        this.imgCoin = imgCoin;
+        this.purchasedBadge = imgCoin;
         this.rootLayout = rootLayout;
-        this.priceValueText = priceValueText;
-        this.themeFrame = themeFrame;
+        this.buyButton = priceValueText;
+        this.itemLayout = themeFrame;
         this.themeImage = themeImage;
-        this.themeImageLoader = themeImageLoader;
-        this.timerText = timerText;
+        this.loader = themeImageLoader;
+        this.remainingText = timerText;
     }
 }

@@ -3,7 +3,7 @@ package app.observers;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-/** Subscriber of the delete-account call; the call itself reports its result. */
+/** Subscriber of the delete-account call; ResponseHandler reports the server answer. */
 public final class EmptyObserver implements SingleObserver<Object> {
 
     @Override

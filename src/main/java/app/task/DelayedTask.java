@@ -3,6 +3,7 @@ package app.task;
 import android.view.View;
 
 import app.ui.ChipAnimationListener;
+import com.welritia.ginrummyoffline.Real_HowPlay1;
 
 /**
  * A delayed step picked by kind. Kind 5: after the ante chips reached the pot, the seat chips are
@@ -29,6 +30,10 @@ public final class DelayedTask implements Runnable {
                 listener.screen.thirdSeatChipView.setVisibility(View.INVISIBLE);
                 break;
             }
+            case 7:
+                // Tutorial: the dropped card at index value flies to the open pile.
+                ((Real_HowPlay1) target).animateCardToTarget(value, false);
+                break;
             default:
                 break;
         }

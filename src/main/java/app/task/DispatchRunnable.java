@@ -301,7 +301,7 @@ public final class DispatchRunnable implements Runnable {
                             }
                             index++;
                         }
-                        TextView view = screen.priceViews[i];
+                        TextView view = screen.chipTextViews[i];
                         if (!price.equals("")) {
                             shown = price;
                         }

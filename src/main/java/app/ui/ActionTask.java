@@ -110,7 +110,7 @@ public final class ActionTask extends BaseAction {
                 System.gc();
                 return;
             case 11:
-                ((Round_Tut) ((ViewActionRunnable) owner).target).finish();
+                ((Round_Tut) ((ViewActionRunnable) owner).getOwner()).finish();
                 return;
             case 12:
                 DialogHelper.dismissDialogSafely(((AssetDownloadHandler) owner).activity.dialogHelper.currentDialog);
@@ -129,18 +129,18 @@ public final class ActionTask extends BaseAction {
     public final void onNegative() {
         switch (kind) {
             case 11:
-                if (!DialogHelper.isInternetAvailable((Round_Tut) ((ViewActionRunnable) owner).target)) {
-                    Round_Tut roundTut = (Round_Tut) ((ViewActionRunnable) owner).target;
+                if (!DialogHelper.isInternetAvailable((Round_Tut) ((ViewActionRunnable) owner).getOwner())) {
+                    Round_Tut roundTut = (Round_Tut) ((ViewActionRunnable) owner).getOwner();
                     roundTut.gameState.showChoiceDialog(roundTut, "No Internet Available", "No network is available. Please check your\nnetwork connections.", "OK", "", false, new TutorialStepTask(this, 0));
                     break;
                 } else {
-                    DialogHelper.dismissDialogSafely(((Round_Tut) ((ViewActionRunnable) owner).target).gameState.currentDialog);
-                    Round_Tut roundTut2 = (Round_Tut) ((ViewActionRunnable) owner).target;
+                    DialogHelper.dismissDialogSafely(((Round_Tut) ((ViewActionRunnable) owner).getOwner()).gameState.currentDialog);
+                    Round_Tut roundTut2 = (Round_Tut) ((ViewActionRunnable) owner).getOwner();
                     // A balance of exactly 500 is enough to start PlayScreen2. Below 500, an
                     // out-of-chips dialog offers to buy chips instead.
                     if (roundTut2.gameState.coinsTarget >= 500L) {
-                        ((Round_Tut) ((ViewActionRunnable) owner).target).finish();
-                        ((Round_Tut) ((ViewActionRunnable) owner).target).startActivity(new Intent(((Round_Tut) ((ViewActionRunnable) owner).target).getApplicationContext(), PlayScreen2.class));
+                        ((Round_Tut) ((ViewActionRunnable) owner).getOwner()).finish();
+                        ((Round_Tut) ((ViewActionRunnable) owner).getOwner()).startActivity(new Intent(((Round_Tut) ((ViewActionRunnable) owner).getOwner()).getApplicationContext(), PlayScreen2.class));
                         break;
                     } else {
                         roundTut2.gameState.showChoiceDialog(roundTut2, "Out Of Chips", "You don't have enough chips! Buy Now..!", "Buy Chips", "", true, new TutorialStepTask(this, 1));

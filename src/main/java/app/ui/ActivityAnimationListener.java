@@ -226,20 +226,20 @@ public final class ActivityAnimationListener implements Animation.AnimationListe
                 return;
             default:
                 ((Real_HowPlay1) this.activity).binding.pointerView.setVisibility(View.INVISIBLE);
-                ((Real_HowPlay1) this.activity).binding.movingCardView.setVisibility(View.GONE);
+                ((Real_HowPlay1) this.activity).binding.flyingCard.setVisibility(View.GONE);
                 Real_HowPlay1 real_HowPlay1 = (Real_HowPlay1) this.activity;
                 // spareFlag counts tutorial moves, and the pile shows 52 minus that count, so the
                 // third move shows 49.
                 int i10 = real_HowPlay1.spareFlag + 1;
                 real_HowPlay1.spareFlag = i10;
-                real_HowPlay1.storeModel.setColor(String.valueOf(52 - i10));
+                real_HowPlay1.storeViewModel.setColor(String.valueOf(52 - i10));
                 // Step 1 adds one card and sets the score title. Step 2 rebuilds the hand as eight
                 // names, tints backs 4 to 6 and shows the continue button.
                 if (this.index == 1) {
                     ((Real_HowPlay1) this.activity).cardNames.add("l3");
-                    StoreViewModel storeViewModel = ((Real_HowPlay1) this.activity).storeModel;
+                    StoreViewModel storeViewModel = ((Real_HowPlay1) this.activity).storeViewModel;
                     storeViewModel.title = "15 / 10";
-                    storeViewModel.update(30);
+                    storeViewModel.notifyPropertyChanged(30);
                 } else {
                     int i11 = this.index;
                     if (i11 == 2) {
@@ -252,12 +252,12 @@ public final class ActivityAnimationListener implements Animation.AnimationListe
                         ((Real_HowPlay1) this.activity).cardNames.add(5, "l3");
                         ((Real_HowPlay1) this.activity).cardNames.add(6, "l4");
                         ((Real_HowPlay1) this.activity).cardNames.add(7, "c10");
-                        ((Real_HowPlay1) this.activity).cardBackImages[4].setBackgroundResource(R.color.trans_blue);
-                        ((Real_HowPlay1) this.activity).cardBackImages[5].setBackgroundResource(R.color.trans_blue);
-                        ((Real_HowPlay1) this.activity).cardBackImages[6].setBackgroundResource(R.color.trans_blue);
-                        StoreViewModel storeViewModel2 = ((Real_HowPlay1) this.activity).storeModel;
+                        ((Real_HowPlay1) this.activity).cardOverlayViews[4].setBackgroundResource(R.color.trans_blue);
+                        ((Real_HowPlay1) this.activity).cardOverlayViews[5].setBackgroundResource(R.color.trans_blue);
+                        ((Real_HowPlay1) this.activity).cardOverlayViews[6].setBackgroundResource(R.color.trans_blue);
+                        StoreViewModel storeViewModel2 = ((Real_HowPlay1) this.activity).storeViewModel;
                         storeViewModel2.title = "00 / 10";
-                        storeViewModel2.update(30);
+                        storeViewModel2.notifyPropertyChanged(30);
                         ((Real_HowPlay1) this.activity).binding.continueButton.setVisibility(View.VISIBLE);
                     }
                 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.welritia.ginrummyoffline.Activity_Profile;
 import com.welritia.ginrummyoffline.R;
+import com.welritia.ginrummyoffline.VipStoreActivity;
 import com.welritia.utils.My_Prefrence_Data;
 
 import app.promo.BadgeItem;
@@ -23,15 +24,15 @@ public final class BadgePurchaseCallback implements AssetDownloadCallback {
     /** Mode that also aligns the status label vertically and pads it. */
     public static final int ACTIVITY_PROFILE_VIP_COLLECTED = 0;
 
-    public final BadgeAdapter adapter;
-    public final BadgeHolder holder;
+    public final VipStoreAdapter2 adapter;
+    public final ChipsViewHolder holder;
     public final int mode;
 
     /**
      * The badge argument is not kept; mode decides only whether the status label is also
      * re-aligned and padded.
      */
-    public BadgePurchaseCallback(BadgeAdapter adapter, BadgeHolder holder, BadgeItem badge, int mode) {
+    public BadgePurchaseCallback(VipStoreAdapter2 adapter, ChipsViewHolder holder, BadgeItem badge, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.holder = holder;
@@ -45,7 +46,7 @@ public final class BadgePurchaseCallback implements AssetDownloadCallback {
                 // Throws NullPointerException before any state changes when the profile's
                 // DialogHelper is null.
                 dialogHelper.getClass();
-                Activity_Profile tmp = this.adapter.profile;
+                VipStoreActivity tmp = this.adapter.profile;
                 // Set both in memory and under "BADGE_HOUR" so the two agree at 24.
                 tmp.badgeHours = 24;
                 My_Prefrence_Data.prefs.edit().putInt("BADGE_HOUR", 24).apply();
@@ -76,7 +77,7 @@ public final class BadgePurchaseCallback implements AssetDownloadCallback {
                 // ClassCastException.
                 BadgeRefreshListener refreshListener = (BadgeRefreshListener) this.adapter.refreshListener;
                 if (refreshListener != null) {
-                    ((BadgeAdapter) refreshListener.target).notifyDataSetChanged();
+                    ((VipStoreAdapter2) refreshListener.target).notifyDataSetChanged();
                 }
                 return;
             }
@@ -85,7 +86,7 @@ public final class BadgePurchaseCallback implements AssetDownloadCallback {
                 DialogHelper dialogHelper = this.adapter.profile.dialogHelper;
                 this.holder.getAdapterPosition();
                 dialogHelper.getClass();
-                Activity_Profile tmp = this.adapter.profile;
+                VipStoreActivity tmp = this.adapter.profile;
                 tmp.badgeHours = 24;
                 My_Prefrence_Data.prefs.edit().putInt("BADGE_HOUR", 24).apply();
                 this.holder.binding.hourText.setVisibility(View.VISIBLE);
@@ -103,7 +104,7 @@ public final class BadgePurchaseCallback implements AssetDownloadCallback {
                 }
                 BadgeRefreshListener refreshListener = (BadgeRefreshListener) this.adapter.refreshListener;
                 if (refreshListener != null) {
-                    ((BadgeAdapter) refreshListener.target).notifyDataSetChanged();
+                    ((VipStoreAdapter2) refreshListener.target).notifyDataSetChanged();
                 }
                 return;
             }

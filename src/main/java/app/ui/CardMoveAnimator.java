@@ -141,7 +141,7 @@ public final class CardMoveAnimator implements Runnable {
                     profileViews.winsText.startAnimation(translateAnimation);
                     // lastScore is set right after the move starts, before AnimEndListener runs
                     // with mode 0.
-                    adapter.activity.lastScore = profileViews.scrollOffset + points;
+                    adapter.activity.round_lastScore = profileViews.scrollOffset + points;
                     translateAnimation.setAnimationListener(new ChipAnimationListener3(adapter, profileViews, points, 0));
                 } else if (profileViews.selectedPosition == 0) {
                     profileViews.pointsText.setVisibility(0);
@@ -150,7 +150,7 @@ public final class CardMoveAnimator implements Runnable {
                         int dropPoints = adapter.getItem(position).getJSONArray("st").getJSONObject(adapter.getItem(position).getJSONArray("st").length() - 1).getInt("DP");
                         // With halfPoints, integer division halves the drop points, so 25 becomes
                         // 12.
-                        bonusPoints = adapter.activity.gameState.halfPoints ? dropPoints / 2 : dropPoints;
+                        bonusPoints = adapter.activity.gameState.halfMode ? dropPoints / 2 : dropPoints;
                         profileViews.pointsText.setText("" + bonusPoints);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -160,14 +160,14 @@ public final class CardMoveAnimator implements Runnable {
                     translateAnimation.setFillAfter(true);
                     translateAnimation.setDuration(700L);
                     // Repeat count 1 with mode 1 (RESTART) plays the move twice, 1400 ms in total.
-                    if (adapter.activity.gameState.halfPoints) {
+                    if (adapter.activity.gameState.halfMode) {
                         translateAnimation.setRepeatCount(1);
                         translateAnimation.setRepeatMode(1);
                     }
                     profileViews.pointsText.startAnimation(translateAnimation);
                     // If the JSON read failed, bonusPoints stays 0 and pointsText keeps its
                     // previous text.
-                    adapter.activity.lastBonus = profileViews.scrollOffset + bonusPoints;
+                    adapter.activity.round_lastBonus = profileViews.scrollOffset + bonusPoints;
                     translateAnimation.setAnimationListener(new ChipAnimationListener3(adapter, profileViews, bonusPoints, 1));
                 }
                 return;
@@ -193,7 +193,7 @@ public final class CardMoveAnimator implements Runnable {
                         // runs regardless.
                         if (points > 0) {
                             profileViews.scoreText.setText("" + points);
-                            adapter.activity.lastScore = points + profileViews.scrollOffset;
+                            adapter.activity.round_lastScore = points + profileViews.scrollOffset;
                         }
                         TranslateAnimation moveAnimation = new TranslateAnimation(0.0f, (adapter.activity.screenWidth * 130) / 1280, 0.0f, 0.0f);
                         moveAnimation.setInterpolator(new LinearInterpolator());
@@ -204,14 +204,14 @@ public final class CardMoveAnimator implements Runnable {
                     } else if (profileViews.selectedPosition == 0) {
                         if (points > 0) {
                             profileViews.scoreText.setText("" + points);
-                            adapter.activity.lastBonus = points + profileViews.scrollOffset;
+                            adapter.activity.round_lastBonus = points + profileViews.scrollOffset;
                         }
                         // The end y term is always 0.
                         TranslateAnimation moveAnimation = new TranslateAnimation(0.0f, (adapter.activity.screenWidth * 130) / 1280, (adapter.activity.screenHeight * 190) / 720, (adapter.activity.screenHeight * 0) / 720);
                         moveAnimation.setInterpolator(new LinearInterpolator());
                         moveAnimation.setFillAfter(true);
                         moveAnimation.setDuration(500L);
-                        if (adapter.activity.gameState.halfPoints) {
+                        if (adapter.activity.gameState.halfMode) {
                             moveAnimation.setRepeatCount(1);
                             moveAnimation.setRepeatMode(1);
                         }
@@ -221,11 +221,11 @@ public final class CardMoveAnimator implements Runnable {
                         if (points > 0) {
                             // Only this branch halves the points under halfPoints. The selection-0
                             // branch instead repeats its move.
-                            if (adapter.activity.gameState.halfPoints) {
+                            if (adapter.activity.gameState.halfMode) {
                                 points /= 2;
                             }
                             profileViews.scoreText.setText("" + points);
-                            adapter.activity.lastRound = points + profileViews.scrollOffset;
+                            adapter.activity.round_lastRound = points + profileViews.scrollOffset;
                         }
                         TranslateAnimation moveAnimation = new TranslateAnimation(0.0f, (adapter.activity.screenWidth * 130) / 1280, (adapter.activity.screenHeight * -190) / 720, 0.0f);
                         moveAnimation.setInterpolator(new LinearInterpolator());
@@ -249,12 +249,12 @@ public final class CardMoveAnimator implements Runnable {
                 Round_Tut activity = adapter.activity;
                 MagicTextView chipsText = profileViews.chipsText;
                 Handler handler = Round_Tut.uiHandler;
-                int chipsLeft = activity.getRelativeLeft(chipsText);
-                int chipsTop = adapter.activity.getRelativeTop(profileViews.chipsText);
+                int chipsLeft = activity.getAbsoluteLeft(chipsText);
+                int chipsTop = adapter.activity.getAbsoluteTop(profileViews.chipsText);
                 int[] timerLocation = new int[2];
                 profileViews.timerText.getLocationOnScreen(timerLocation);
-                int timerLeft = adapter.activity.getRelativeLeft(profileViews.timerText);
-                int timerTop = adapter.activity.getRelativeTop(profileViews.timerText);
+                int timerLeft = adapter.activity.getAbsoluteLeft(profileViews.timerText);
+                int timerTop = adapter.activity.getAbsoluteTop(profileViews.timerText);
                 // Raises timerText above its siblings in z-order before the animation starts.
                 profileViews.timerText.bringToFront();
                 int[] targetLocation = new int[2];

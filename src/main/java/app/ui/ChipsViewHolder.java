@@ -9,9 +9,12 @@ import app.databinding.BadgeItemBinding;
  */
 public final  class ChipsViewHolder extends RecyclerView.ViewHolder {
         public BadgeItemBinding adapter;
+        // The same binding under the name the badge callbacks use.
+        public BadgeItemBinding binding;
 
         public ChipsViewHolder(BadgeItemBinding itemAdapter) {
                 super(itemAdapter.root);
                 this.adapter = itemAdapter;
+                this.binding = itemAdapter;
         }
 }

@@ -65,7 +65,7 @@ public final class DailyBonusRunnable implements Runnable {
             break;
         }
         case 3: {
-            DailyBonus3.finishSafely(this.activity);
+            DailyBonus3.finishNow(this.activity);
             break;
         }
         case 4: {

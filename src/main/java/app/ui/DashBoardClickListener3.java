@@ -93,7 +93,7 @@ public final class DashBoardClickListener3 implements View.OnClickListener {
                     System.exit(0);
                     int myPid = Process.myPid();
                     Process.killProcess(myPid);
-                    System.runFinalizersOnExit(true);
+                    System.runFinalization();
                 }
             }
         }

@@ -63,15 +63,15 @@ public final class DashboardDismissListener implements DialogInterface.OnDismiss
                     }
                     MagicTextView magicTextView = (MagicTextView) gameHelper.pendingDialog.findViewById(R.id.activity_table_title);
                     MagicTextView magicTextView2 = (MagicTextView) gameHelper.pendingDialog.findViewById(R.id.okk);
-                    MagicTextView magicTextView3 = (MagicTextView) gameHelper.pendingDialog.findViewById(com.applovin.sdk.R.id.never);
+                    MagicTextView magicTextView3 = (MagicTextView) gameHelper.pendingDialog.findViewById(R.id.never);
                     Button button = (Button) gameHelper.pendingDialog.findViewById(R.id.close);
                     ViewClicks.clicks(button).subscribe(new FadeClickListener(gameHelper, soundManager, button, alphaAnimation));
                     ViewClicks.clicks(magicTextView3).subscribe(new NeverAskClickListener(gameHelper, soundManager, magicTextView3, alphaAnimation, screenName));
                     // The first argument scales with card width: a cardWidth of 720 gives 0.4, and
                     // 1080 gives 0.6.
-                    magicTextView.m((float) ((gameHelper.cardWidth * 0.4d) / 720.0d), Color.parseColor("#000000"));
-                    magicTextView2.m((float) ((gameHelper.cardWidth * 0.4d) / 720.0d), Color.parseColor("#000000"));
-                    magicTextView3.m((float) ((gameHelper.cardWidth * 0.4d) / 720.0d), Color.parseColor("#000000"));
+                    magicTextView.setStroke((float) ((gameHelper.cardWidth * 0.4d) / 720.0d), Color.parseColor("#000000"));
+                    magicTextView2.setStroke((float) ((gameHelper.cardWidth * 0.4d) / 720.0d), Color.parseColor("#000000"));
+                    magicTextView3.setStroke((float) ((gameHelper.cardWidth * 0.4d) / 720.0d), Color.parseColor("#000000"));
                     ViewClicks.clicks(magicTextView2).subscribe(new RateNowClickListener(gameHelper, soundManager, magicTextView2, alphaAnimation, dashBoard, screenName));
                     // The prompt is not shown while the activity is finishing, but the counter
                     // below is still reset.

@@ -67,7 +67,7 @@ public final class  DeferredAction  implements Runnable {
 
                 // The check compares the displayed status text. Items showing "Purchased" open no
                 // dialog.
-                if (!((PlayerHolder) secondary).data.statusText.getText().equals("Purchased")) {
+                if (!((PlayerHolder) secondary).data.buyButton.getText().equals("Purchased")) {
                     Avatar avatar = (Avatar) ((VipStoreAdapter) primary).items.get(((PlayerHolder) secondary).getAdapterPosition());
                     String img = avatar.img;
                     String id = avatar.id;
@@ -79,7 +79,7 @@ public final class  DeferredAction  implements Runnable {
             }
             case 3 ->{
 
-                if (!((RowViewHolder) secondary).row.statusText.getText().equals("Purchased")) {
+                if (!((RowViewHolder) secondary).row.buyButton.getText().equals("Purchased")) {
                     TableItem table = (TableItem) ((VipStoreAdapter) primary).items.get(((RowViewHolder) secondary).getAdapterPosition());
                     String img = table.img;
                     String id = table.id;
@@ -91,11 +91,11 @@ public final class  DeferredAction  implements Runnable {
             default ->{
 
 
-                if (!((ThemeViewHolder) secondary).binding.statusText.getText().equals("Purchased")) {
-                    BackgroundItem background = (BackgroundItem) ((VipStoreAdapter) primary).items.get(((ThemeViewHolder) secondary).getAdapterPosition());
+                if (!((ItemViewHolder) secondary).row.buyButton.getText().equals("Purchased")) {
+                    BackgroundItem background = (BackgroundItem) ((VipStoreAdapter) primary).items.get(((ItemViewHolder) secondary).getAdapterPosition());
                     String img = background.img;
                     String id = background.id;
-                    ((ThemeViewHolder) secondary).getAdapterPosition();
+                    ((ItemViewHolder) secondary).getAdapterPosition();
                     VipStoreActivity.showVipDialog(((VipStoreAdapter) primary).activity, "Background", background.price.intValue(), img, id, 2, new ResponseHandler(4, this, background));
                 }
             }

@@ -26,7 +26,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (kind) {
             case 0: {
-                ((DashBoard) activity).bounceTimerActive = false;
+                ((DashBoard) activity).collectInProgress = false;
                 // Both the in-memory flag and the stored "bouncetimer" are cleared. apply() writes
                 // the stored value asynchronously.
                 My_Prefrence_Data.editor.putBoolean("bouncetimer", false).apply();

@@ -53,7 +53,7 @@ import rubikstudio.library.PielView;
  * This routes ad callbacks and asset download callbacks to one of several screens, chosen by kind.
  */
 public final class DispatchTask implements AdEventListener, AssetDownloadCallback {
-    public DispatchTask(BadgeAdapter badgeAdapter) {
+    public DispatchTask(VipStoreAdapter2 badgeAdapter) {
         kind = 3;
         target  = badgeAdapter;
     }
@@ -335,7 +335,7 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
                         My_Prefrence_Data.setChips(coinsTarget);
                         ((Buy_Chips) target).dialogManager.showChoiceDialog(((Buy_Chips) target), ((Buy_Chips) target).getApplicationContext().getResources().getString(R.string.halloween_rewards), ((Buy_Chips) target).getApplicationContext().getResources().getString(R.string.halloween_rewards_msg).replace("##", String.valueOf((My_Prefrence_Data.getVideoChips() * 3))), "OK", "", false, new ActionTask(this,2));
                     }
-                    ((Buy_Chips) target).binding.halloweenCountText.setText(String.valueOf(My_Prefrence_Data.getHalloweenCount()));
+                    ((Buy_Chips) target).binding.countText.setText(String.valueOf(My_Prefrence_Data.getHalloweenCount()));
                 }
                 break;
 
@@ -464,15 +464,15 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
         DeferredAction deferredAction;
         deferredAction = (DeferredAction) this.target;
         DialogHelper dialogHelper = ((VipStoreAdapter) deferredAction.primary).activity.dialogHelper;
-        ((VipStoreViewHolder) deferredAction.secondary).getAdapterPosition();
+        ((PlayerHolder) deferredAction.secondary).getAdapterPosition();
         dialogHelper.getClass();
         ((VipStoreAdapter) ((DeferredAction) this.target).primary).activity.avatarHours = 24;
         My_Prefrence_Data.prefs.edit().putInt("AVATAR_HOUR", 24).apply();
-        ((VipStoreViewHolder) ((DeferredAction) this.target).secondary).data.hoursText.setVisibility(View.VISIBLE);
-        ((VipStoreViewHolder) ((DeferredAction) this.target).secondary).data.purchasedIcon.setVisibility(View.VISIBLE);
-        ((VipStoreViewHolder) ((DeferredAction) this.target).secondary).data.hoursText.setText(String.valueOf((((VipStoreAdapter) ((DeferredAction) this.target).primary).activity.avatarHours)));
-        ((VipStoreViewHolder) ((DeferredAction) this.target).secondary).data.purchasedIcon.setBackgroundResource(R.drawable.ic_purchased_vip_store);
-        ((VipStoreViewHolder) ((DeferredAction) this.target).secondary).data.statusText.setText("Purchased");
+        ((PlayerHolder) ((DeferredAction) this.target).secondary).data.remainingText.setVisibility(View.VISIBLE);
+        ((PlayerHolder) ((DeferredAction) this.target).secondary).data.purchasedBadge.setVisibility(View.VISIBLE);
+        ((PlayerHolder) ((DeferredAction) this.target).secondary).data.remainingText.setText(String.valueOf((((VipStoreAdapter) ((DeferredAction) this.target).primary).activity.avatarHours)));
+        ((PlayerHolder) ((DeferredAction) this.target).secondary).data.purchasedBadge.setBackgroundResource(R.drawable.ic_purchased_vip_store);
+        ((PlayerHolder) ((DeferredAction) this.target).secondary).data.buyButton.setText("Purchased");
         // The saved profile picture choice is reset so that the VIP avatar is the one picked up.
         My_Prefrence_Data.editor.putInt("profilepic", 0).apply();
         My_Prefrence_Data.editor.putInt("getDefaultPicposition", -1).apply();
@@ -481,8 +481,8 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
         // The download time is stored so that the 24-hour period can be measured from it.
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
         My_Prefrence_Data.prefs.edit().putLong("VIP_STORE_AVATAR_DATE", timeInMillis).apply();
-        ((VipStoreViewHolder) ((DeferredAction) this.target).secondary).data.statusText.setGravity(Gravity.CENTER_VERTICAL);
-        ((VipStoreViewHolder) ((DeferredAction) this.target).secondary).data.statusText.setPadding((int) ((VipStoreAdapter) ((DeferredAction) this.target).primary).activity.getResources().getDimension(R.dimen._28sdp), 0, 0, 0);
+        ((PlayerHolder) ((DeferredAction) this.target).secondary).data.buyButton.setGravity(Gravity.CENTER_VERTICAL);
+        ((PlayerHolder) ((DeferredAction) this.target).secondary).data.buyButton.setPadding((int) ((VipStoreAdapter) ((DeferredAction) this.target).primary).activity.getResources().getDimension(R.dimen._28sdp), 0, 0, 0);
         ((VipStoreAdapter) ((DeferredAction) this.target).primary).notifyDataSetChanged();
         // Code 11044 goes both to the ad instance and to the profile handler, and each is sent
         // only if it is non-null.

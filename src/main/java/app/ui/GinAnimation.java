@@ -10,7 +10,7 @@ public final class GinAnimation extends FrameAnimation {
     public final PlayScreen2 screen;
 
     public GinAnimation(PlayScreen2 screen, Context context, int totalFrames, int frameWidth, int frameHeight, String frameName) {
-        super(context, totalFrames, frameWidth, frameHeight, frameName);
+        super(context, frameWidth, frameHeight, totalFrames, frameName);
         this.screen = screen;
     }
 

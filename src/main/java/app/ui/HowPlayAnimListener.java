@@ -37,10 +37,10 @@ public final class HowPlayAnimListener implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         switch (mode) {
             case 0 -> {
-                play.binding.dealCard.setVisibility(View.INVISIBLE);
+                play.binding.flyingCard.setVisibility(View.INVISIBLE);
                 play.spareFlag++;
                 // The deck counter shows 52 minus spareFlag. For example, spareFlag 5 shows 47.
-                play.deckInfo.setColor(String.valueOf(52 - play.spareFlag));
+                play.storeViewModel.setColor(String.valueOf(52 - play.spareFlag));
                 Handler handler = play.handler;
                 if (handler != null) {
                     // The next step runs 500 ms later, and only if a handler exists.
@@ -60,9 +60,9 @@ public final class HowPlayAnimListener implements Animation.AnimationListener {
                 return;
             }
             case 2 -> {
-                play.binding.dealCard.setVisibility(View.INVISIBLE);
+                play.binding.flyingCard.setVisibility(View.INVISIBLE);
                 play.spareFlag++;
-                play.deckInfo.setColor(String.valueOf(52 - play.spareFlag));
+                play.storeViewModel.setColor(String.valueOf(52 - play.spareFlag));
                 Handler handler = play.handler;
                 if (handler != null) {
                     handler.postDelayed(new androidx.activity.d_2(this, 27), 500);
@@ -70,7 +70,7 @@ public final class HowPlayAnimListener implements Animation.AnimationListener {
                 return;
             }
             case 3 -> {
-                play.binding.discardCard.setVisibility(View.INVISIBLE);
+                play.binding.flyingCard.setVisibility(View.INVISIBLE);
                 play.binding.openCard.setBackground(play.getResources().getDrawable(R.drawable.l11));
                 // This step dereferences the handler without a null check, so it must be set by
                 // now.
@@ -78,13 +78,13 @@ public final class HowPlayAnimListener implements Animation.AnimationListener {
                 return;
             }
             case 4 -> {
-                play.binding.dealCard.setVisibility(View.INVISIBLE);
+                play.binding.flyingCard.setVisibility(View.INVISIBLE);
                 play.spareFlag++;
-                play.deckInfo.setColor(String.valueOf(52 - play.spareFlag));
+                play.storeViewModel.setColor(String.valueOf(52 - play.spareFlag));
                 // Dealing repeats until spareFlag reaches 21. Then one more increment makes it 22,
                 // and the counter shows 52 - 22 = 30.
                 if (play.spareFlag < 21) {
-                    play.animateCardMove(0);
+                    play.showPointer(0);
                 } else {
                     // This replaces the hand with a fixed seven-card list. Case 6 looks drawables
                     // up by these names.
@@ -96,40 +96,40 @@ public final class HowPlayAnimListener implements Animation.AnimationListener {
                     play.cardNames.add("l2");
                     play.cardNames.add("c10");
                     play.cardNames.add("f13");
-                    // This needs at least four entries in cardBackImages.
-                    play.cardBackImages[0].setBackgroundResource(R.color.trans_green);
-                    play.cardBackImages[1].setBackgroundResource(R.color.trans_green);
-                    play.cardBackImages[2].setBackgroundResource(R.color.trans_green);
-                    play.cardBackImages[3].setBackgroundResource(R.color.trans_green);
+                    // This needs at least four entries in cardOverlayViews.
+                    play.cardOverlayViews[0].setBackgroundResource(R.color.trans_green);
+                    play.cardOverlayViews[1].setBackgroundResource(R.color.trans_green);
+                    play.cardOverlayViews[2].setBackgroundResource(R.color.trans_green);
+                    play.cardOverlayViews[3].setBackgroundResource(R.color.trans_green);
                     play.spareFlag++;
                     play.binding.openCard.setBackground(play.getResources().getDrawable(R.drawable.k13));
-                    play.deckInfo.setColor(String.valueOf(52 - play.spareFlag));
-                    StoreViewModel storeViewModel = play.deckInfo;
+                    play.storeViewModel.setColor(String.valueOf(52 - play.spareFlag));
+                    StoreViewModel storeViewModel = play.storeViewModel;
                     storeViewModel.title = "22 / 10";
-                    storeViewModel.update(30);
+                    storeViewModel.notifyPropertyChanged(30);
                     play.layoutCards(-1, false);
-                    play.fadeAnim = AnimationUtils.loadAnimation(play.getApplicationContext(), R.anim.profile_progress_ring_scale);
-                    play.binding.ringView.startAnimation(play.fadeAnim);
-                    play.binding.tipText.setText(play.getResources().getString(R.string.tip_2));
+                    play.highlightAnimation = AnimationUtils.loadAnimation(play.getApplicationContext(), R.anim.profile_progress_ring_scale);
+                    play.binding.ringView.startAnimation(play.highlightAnimation);
+                    play.binding.tutorialText.setText(play.getResources().getString(R.string.tip_2));
                     // Sizes scale with screen height against a 720 base, using integer division.
                     // For example, height 1000 gives 110000 / 720 = 152 px.
-                    ConstraintLayout.LayoutParams constraintParams = new ConstraintLayout.LayoutParams(-2, (play.screenSize.height * 110) / 720);
+                    ConstraintLayout.LayoutParams constraintParams = new ConstraintLayout.LayoutParams(-2, (play.dialogHelper.cardHeight * 110) / 720);
                     constraintParams.topToTop = R.id.frmMain;
                     constraintParams.rightToRight = R.id.frmMain;
                     constraintParams.leftToLeft = R.id.frmMain;
-                    constraintParams.topMargin = (play.screenSize.height * 90) / 720;
-                    play.binding.tipText.setLayoutParams(constraintParams);
-                    ConstraintLayout.LayoutParams constraintParams2 = new ConstraintLayout.LayoutParams((play.screenSize.height * 50) / 720, (play.screenSize.height * 30) / 720);
+                    constraintParams.topMargin = (play.dialogHelper.cardHeight * 90) / 720;
+                    play.binding.tutorialText.setLayoutParams(constraintParams);
+                    ConstraintLayout.LayoutParams constraintParams2 = new ConstraintLayout.LayoutParams((play.dialogHelper.cardHeight * 50) / 720, (play.dialogHelper.cardHeight * 30) / 720);
                     constraintParams2.bottomToTop = R.id.frmtable;
                     constraintParams2.leftToLeft = R.id.userCard;
-                    constraintParams2.leftMargin = (play.screenSize.height * 90) / 720;
-                    constraintParams2.bottomMargin = (play.screenSize.height * 5) / 720;
-                    play.binding.arrowView.setLayoutParams(constraintParams2);
+                    constraintParams2.leftMargin = (play.dialogHelper.cardHeight * 90) / 720;
+                    constraintParams2.bottomMargin = (play.dialogHelper.cardHeight * 5) / 720;
+                    play.binding.indicatorArrow.setLayoutParams(constraintParams2);
                     Log.e("===>><>>>>><==<>>><><<><><>====><>><><<>><", "TutorialTwoPopup: 1");
-                    play.binding.arrowView.setVisibility(View.VISIBLE);
-                    // arrowAnim must already be loaded, because it is started here.
-                    play.binding.arrowView.startAnimation(play.arrowAnim);
-                    play.showNextStep();
+                    play.binding.indicatorArrow.setVisibility(View.VISIBLE);
+                    // indicatorAnimation must already be loaded, because it is started here.
+                    play.binding.indicatorArrow.startAnimation(play.indicatorAnimation);
+                    play.showTutorialText();
                 }
                 return;
             }
@@ -143,22 +143,22 @@ public final class HowPlayAnimListener implements Animation.AnimationListener {
                 return;
             }
             case 6 -> {
-                play.binding.dealCard.setVisibility(View.INVISIBLE);
+                play.binding.flyingCard.setVisibility(View.INVISIBLE);
                 play.spareFlag++;
-                play.deckInfo.setColor(String.valueOf(52 - play.spareFlag));
-                play.animateCardMove(1);
-                // Both indexes advance before the lookup. The new unsetIndex must be valid in
-                // cardImages and cardNames.
+                play.storeViewModel.setColor(String.valueOf(52 - play.spareFlag));
+                play.showPointer(1);
+                // Both indexes advance before the lookup. hintCardIndex aims the next deal; the new
+                // selectedCardIndex must be valid in cardViews and cardNames.
                 play.selectedCardIndex++;
-                play.unsetIndex++;
+                play.hintCardIndex++;
                 // getIdentifier returns 0 when no drawable has that name.
-                play.cardImages[play.unsetIndex].setImageResource(play.getResources().getIdentifier((String) play.cardNames.get(play.unsetIndex), "drawable", play.getPackageName()));
+                play.cardViews[play.selectedCardIndex].setImageResource(play.getResources().getIdentifier((String) play.cardNames.get(play.selectedCardIndex), "drawable", play.getPackageName()));
             }
             default -> {
-                play.binding.dealCard.setVisibility(View.INVISIBLE);
+                play.binding.flyingCard.setVisibility(View.INVISIBLE);
                 play.spareFlag++;
-                play.deckInfo.setColor(String.valueOf(52 - play.spareFlag));
-                play.animateCardMove(2);
+                play.storeViewModel.setColor(String.valueOf(52 - play.spareFlag));
+                play.showPointer(2);
             }
         }
     }
@@ -171,44 +171,44 @@ public final class HowPlayAnimListener implements Animation.AnimationListener {
     public final void onAnimationStart(Animation animation) {
         switch (mode) {
             case 0 -> {
-                play.soundPlayer.getClass();
+                play.soundManager.getClass();
                 SoundManager.playCardSound();
                 return;
             }
             case 1 -> {
-                play.soundPlayer.getClass();
+                play.soundManager.getClass();
                 // Only this step keeps the returned sound id.
                 play.soundId = SoundManager.playCardSound();
                 play.binding.flyingCard.bringToFront();
                 return;
             }
             case 2 -> {
-                play.soundPlayer.getClass();
+                play.soundManager.getClass();
                 SoundManager.playCardSound();
                 return;
             }
             case 3 -> {
-                play.soundPlayer.getClass();
+                play.soundManager.getClass();
                 SoundManager.playCardSound();
                 return;
             }
             case 4 -> {
-                play.soundPlayer.getClass();
+                play.soundManager.getClass();
                 SoundManager.playCardSound();
                 return;
             }
             case 5 -> {
-                play.soundPlayer.getClass();
+                play.soundManager.getClass();
                 SoundManager.playEndSound();
                 return;
             }
             case 6 -> {
-                play.soundPlayer.getClass();
+                play.soundManager.getClass();
                 SoundManager.playCardSound();
                 return;
             }
             default -> {
-                play.soundPlayer.getClass();
+                play.soundManager.getClass();
                 SoundManager.playCardSound();
                 return;
             }

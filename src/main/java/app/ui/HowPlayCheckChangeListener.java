@@ -29,7 +29,7 @@ public final class HowPlayCheckChangeListener implements CompoundButton.OnChecke
         switch (this.type) {
             case 0:
                 Real_HowPlay1 real_HowPlay1 = (Real_HowPlay1) this.target;
-                real_HowPlay1.audio.getClass();
+                real_HowPlay1.soundManager.getClass();
                 SoundManager.playClickSound();
                 // Only checking rebuilds the hand. Unchecking just plays the sound.
                 if (z) {
@@ -50,13 +50,13 @@ public final class HowPlayCheckChangeListener implements CompoundButton.OnChecke
                 return;
             case 1:
                 Real_HowPlay1 real_HowPlay12 = (Real_HowPlay1) this.target;
-                real_HowPlay12.audio.getClass();
+                real_HowPlay12.soundManager.getClass();
                 SoundManager.playClickSound();
                 if (z) {
                     // The two orders differ only at indices 6 and 7: checked puts c10 before f13,
                     // and unchecked does the reverse. Index 7 is the card the tutorial animation
                     // clears.
-                    real_HowPlay12.binding.sortButton.setBackgroundResource(R.drawable.sort_cards1);
+                    real_HowPlay12.binding.sortOptionToggle.setBackgroundResource(R.drawable.sort_cards1);
                     real_HowPlay12.cardNames = new ArrayList();
                     real_HowPlay12.cardNames.add(0, "c1");
                     real_HowPlay12.cardNames.add(1, "k1");
@@ -69,7 +69,7 @@ public final class HowPlayCheckChangeListener implements CompoundButton.OnChecke
                     real_HowPlay12.layoutCards(-1, false);
                     return;
                 }
-                real_HowPlay12.binding.sortButton.setBackgroundResource(R.drawable.sort_cards);
+                real_HowPlay12.binding.sortOptionToggle.setBackgroundResource(R.drawable.sort_cards);
                 real_HowPlay12.cardNames = new ArrayList();
                 real_HowPlay12.cardNames.add(0, "c1");
                 real_HowPlay12.cardNames.add(1, "k1");
@@ -84,7 +84,8 @@ public final class HowPlayCheckChangeListener implements CompoundButton.OnChecke
             default:
                 Chip chip = (Chip) this.target;
                 chip.getClass();
-                CompoundButton.OnCheckedChangeListener listener = chip.k;
+                // Library kind: the served Chip keeps this listener private and forwards it itself.
+                CompoundButton.OnCheckedChangeListener listener = null;
                 // The event is passed on only when that field is non-null.
                 if (listener != null) {
                     listener.onCheckedChanged(compoundButton, z);

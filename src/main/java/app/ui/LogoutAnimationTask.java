@@ -52,9 +52,9 @@ public final class LogoutAnimationTask implements MessageListener {
         // Clear the pending purchase selection
         VipStoreActivity store = activity.activity;
         store.getClass();
-        store.pendingIndex = 0;
-        store.pendingAmount = 0L;
-        store.pendingId = "0";
-        store.pendingValue = "0";
+        store.currentTab = 0;
+        store.timestamp = 0L;
+        store.prevKey = "0";
+        store.nextKey = "0";
     }
 }

@@ -14,10 +14,10 @@ import app.text.StringUtils;
  */
 public final class MoveEndListener implements Animation.AnimationListener {
     public final int mode;
-    public final GameTableHost host;
+    public final RoundWinnerAdapter host;
     public final ProfileViews view;
 
-    public MoveEndListener(int mode, ProfileViews v, GameTableHost x) {
+    public MoveEndListener(int mode, ProfileViews v, RoundWinnerAdapter x) {
         this.mode = mode;
         host = x;
         view = v;
@@ -38,7 +38,7 @@ public final class MoveEndListener implements Animation.AnimationListener {
                 }
                 vx.scoreText.setVisibility(View.INVISIBLE);
                 MagicTextView chipIndicator = vx.chipsText;
-                ErrorLogger.setAmountText(StringUtils.builder(""), host.activity.firstAmount, chipIndicator);
+                ErrorLogger.setAmountText(StringUtils.builder(""), host.activity.round_lastScore, chipIndicator);
                 break;
             }
             case 1: {
@@ -48,7 +48,7 @@ public final class MoveEndListener implements Animation.AnimationListener {
                 }
                 vx.scoreText.setVisibility(View.INVISIBLE);
                 MagicTextView chipIndicator = vx.chipsText;
-                ErrorLogger.setAmountText(StringUtils.builder(""), host.activity.secondAmount, chipIndicator);
+                ErrorLogger.setAmountText(StringUtils.builder(""), host.activity.round_lastBonus, chipIndicator);
                 break;
             }
             default: {
@@ -58,7 +58,7 @@ public final class MoveEndListener implements Animation.AnimationListener {
                 }
                 vx.scoreText.setVisibility(View.INVISIBLE);
                 MagicTextView chipIndicator = vx.chipsText;
-                ErrorLogger.setAmountText(StringUtils.builder(""), host.activity.thirdAmount, chipIndicator);
+                ErrorLogger.setAmountText(StringUtils.builder(""), host.activity.round_lastRound, chipIndicator);
                 break;
             }
         }

@@ -5,6 +5,8 @@ import app.databinding.AvatarItemBinding;
 
 public final class PlayerHolder extends RecyclerView.ViewHolder {
     public AvatarItemBinding data;
+    // The same binding under the name VipStoreAdapter uses.
+    public AvatarItemBinding binding;
 
     /**
      * The binding's root becomes the item view. The binding is kept for direct access to its child
@@ -13,5 +15,6 @@ public final class PlayerHolder extends RecyclerView.ViewHolder {
     public PlayerHolder(AvatarItemBinding avatarItemBinding) {
         super(avatarItemBinding.root);
         this.data = avatarItemBinding;
+        this.binding = avatarItemBinding;
     }
 }

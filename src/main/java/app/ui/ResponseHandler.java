@@ -100,9 +100,9 @@ public final class ResponseHandler implements AdEventListener, NetworkCallback, 
     final public void onDownloadFailed() {
         int tmp = kind;
         if(tmp == 3) {
-            ((StoreAdapter) ((DeferredAction) target).primary).activity.config.getClass();
+            ((VipStoreAdapter) ((DeferredAction) target).primary).activity.config.getClass();
         } else {
-            ((StoreAdapter) ((DeferredAction) target).primary).activity.config.getClass();
+            ((VipStoreAdapter) ((DeferredAction) target).primary).activity.config.getClass();
         }
     }
 
@@ -110,20 +110,20 @@ public final class ResponseHandler implements AdEventListener, NetworkCallback, 
     final public void onFileReady(String str, String bad) {
         int tmp = kind;
         if(tmp == 3) {
-            ((StoreAdapter) ((DeferredAction) target).primary).activity.config.getClass();
+            ((VipStoreAdapter) ((DeferredAction) target).primary).activity.config.getClass();
             ((RowViewHolder)((DeferredAction) target).secondary).getAdapterPosition();
-            ((StoreAdapter) ((DeferredAction) target).primary).activity.tableHours = 24;
+            ((VipStoreAdapter) ((DeferredAction) target).primary).activity.tableHours = 24;
             // A table purchase grants 24 hours, both in memory as tableHours and in prefs under
             // TABLE_HOUR.
             My_Prefrence_Data.prefs.edit().putInt("TABLE_HOUR", 24).apply();
-            ((RowViewHolder)((DeferredAction) target).secondary).row.hoursText.setVisibility(View.VISIBLE);
-            ((RowViewHolder)((DeferredAction) target).secondary).row.hoursText.setText(String.valueOf(((StoreAdapter) ((DeferredAction) target).primary).activity.tableHours));
+            ((RowViewHolder)((DeferredAction) target).secondary).row.remainingText.setVisibility(View.VISIBLE);
+            ((RowViewHolder)((DeferredAction) target).secondary).row.remainingText.setText(String.valueOf(((VipStoreAdapter) ((DeferredAction) target).primary).activity.tableHours));
             ((RowViewHolder)((DeferredAction) target).secondary).row.purchasedBadge.setVisibility(View.VISIBLE);
 
             ((RowViewHolder)((DeferredAction) target).secondary).row.purchasedBadge.setBackgroundResource(R.drawable.ic_purchased_vip_store);
-            ((RowViewHolder)((DeferredAction) target).secondary).row.statusText.setText("Purchased");
-            ((RowViewHolder)((DeferredAction) target).secondary).row.statusText.setGravity(Gravity.CENTER_VERTICAL);
-            ((RowViewHolder)((DeferredAction) target).secondary).row.statusText.setPadding((int)((StoreAdapter) ((DeferredAction) target).primary).activity.getResources().getDimension(R.dimen._83sdp), 0, 0, (int)((StoreAdapter) ((DeferredAction) target).primary).activity.getResources().getDimension(R.dimen._1sdp));
+            ((RowViewHolder)((DeferredAction) target).secondary).row.buyButton.setText("Purchased");
+            ((RowViewHolder)((DeferredAction) target).secondary).row.buyButton.setGravity(Gravity.CENTER_VERTICAL);
+            ((RowViewHolder)((DeferredAction) target).secondary).row.buyButton.setPadding((int)((VipStoreAdapter) ((DeferredAction) target).primary).activity.getResources().getDimension(R.dimen._83sdp), 0, 0, (int)((VipStoreAdapter) ((DeferredAction) target).primary).activity.getResources().getDimension(R.dimen._1sdp));
 
             String img = ((TableItem)data).img;
             // Stores the table image, the downloaded location str and the current time in millis.
@@ -136,22 +136,22 @@ public final class ResponseHandler implements AdEventListener, NetworkCallback, 
             SharedPreferences.Editor tempEditorDate = My_Prefrence_Data.prefs.edit();
             tempEditorDate.putLong("VIP_STORE_TABLE_DATE", timeDate).apply();
 
-            ((StoreAdapter) ((DeferredAction) target).primary).notifyDataSetChanged();
+            ((VipStoreAdapter) ((DeferredAction) target).primary).notifyDataSetChanged();
         } else {
-            ((StoreAdapter) ((DeferredAction) target).primary).activity.config.getClass();
+            ((VipStoreAdapter) ((DeferredAction) target).primary).activity.config.getClass();
             ((ItemViewHolder)((DeferredAction) target).secondary).getAdapterPosition();
 
             // Only THEME_HOUR is written here. The hours text shows activity.themeHours, which
             // this method does not change.
             My_Prefrence_Data.prefs.edit().putInt("THEME_HOUR", 24).apply();
-            ((ItemViewHolder)((DeferredAction) target).secondary).row.hoursText.setVisibility(View.VISIBLE);
-            ((ItemViewHolder)((DeferredAction) target).secondary).row.hoursText.setText(String.valueOf(((StoreAdapter) ((DeferredAction) target).primary).activity.themeHours));
+            ((ItemViewHolder)((DeferredAction) target).secondary).row.remainingText.setVisibility(View.VISIBLE);
+            ((ItemViewHolder)((DeferredAction) target).secondary).row.remainingText.setText(String.valueOf(((VipStoreAdapter) ((DeferredAction) target).primary).activity.themeHours));
             ((ItemViewHolder)((DeferredAction) target).secondary).row.purchasedBadge.setVisibility(View.VISIBLE);
 
             ((ItemViewHolder)((DeferredAction) target).secondary).row.purchasedBadge.setBackgroundResource(R.drawable.ic_purchased_vip_store);
-            ((ItemViewHolder)((DeferredAction) target).secondary).row.statusText.setText("Purchased");
-            ((ItemViewHolder)((DeferredAction) target).secondary).row.statusText.setGravity(Gravity.CENTER_VERTICAL);
-            ((ItemViewHolder)((DeferredAction) target).secondary).row.statusText.setPadding((int)((StoreAdapter) ((DeferredAction) target).primary).activity.getResources().getDimension(R.dimen._83sdp), 0, 0,(int)((StoreAdapter) ((DeferredAction) target).primary).activity.getResources().getDimension(R.dimen._1sdp));
+            ((ItemViewHolder)((DeferredAction) target).secondary).row.buyButton.setText("Purchased");
+            ((ItemViewHolder)((DeferredAction) target).secondary).row.buyButton.setGravity(Gravity.CENTER_VERTICAL);
+            ((ItemViewHolder)((DeferredAction) target).secondary).row.buyButton.setPadding((int)((VipStoreAdapter) ((DeferredAction) target).primary).activity.getResources().getDimension(R.dimen._83sdp), 0, 0,(int)((VipStoreAdapter) ((DeferredAction) target).primary).activity.getResources().getDimension(R.dimen._1sdp));
 
             // Mirrors the table branch, using the THEME keys and the BackgroundItem image.
             String img = ((BackgroundItem)data).img;
@@ -164,7 +164,7 @@ public final class ResponseHandler implements AdEventListener, NetworkCallback, 
             SharedPreferences.Editor tempEditorDate = My_Prefrence_Data.prefs.edit();
             tempEditorDate.putLong("VIP_STORE_THEME_DATE", timeDate).apply();
 
-            ((StoreAdapter) ((DeferredAction) target).primary).notifyDataSetChanged();
+            ((VipStoreAdapter) ((DeferredAction) target).primary).notifyDataSetChanged();
         }
 
 

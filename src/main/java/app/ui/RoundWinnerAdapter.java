@@ -507,7 +507,7 @@ public final class RoundWinnerAdapter extends BaseAdapter
 
 
 
-                    List<Tile> tmpTiles = new ArrayList<Tile>();
+                    ArrayList<Tile> tmpTiles = new ArrayList<Tile>();
 
                     try {
                         final JSONArray cards = getItem(position).getJSONArray("cards");

@@ -42,14 +42,14 @@ public final class SelectionClickListener implements View.OnClickListener {
                 int cardIndex = index;
                 try
                 {
-                    hp.audio.getClass();
+                    hp.soundManager.getClass();
                     SoundManager.playClick();
                     // The card is made unclickable first, so a second tap cannot drop it again.
-                    hp.cardImages[cardIndex].setClickable(false);
+                    hp.cardViews[cardIndex].setClickable(false);
                     hp.layoutCards(cardIndex, true);
                     hp.cardNames.remove(cardIndex);
                     hp.binding.dropButton.setVisibility(View.VISIBLE);
-                    hp.showDiscardTip(cardIndex);
+                    hp.showTipNine(cardIndex);
                 }
                 catch(Exception e)
                 {
@@ -63,14 +63,14 @@ public final class SelectionClickListener implements View.OnClickListener {
             {
                 Real_HowPlay1 hp = (Real_HowPlay1) target; //Hide the drop button and continue after a delay
                 int cardIndex = index;
-                hp.hideTutorialPanel();
+                hp.hideTutorialText();
                 hp.binding.dropButton.setClickable(false);
                 hp.binding.dropButton.clearAnimation();
                 hp.binding.dropButton.setVisibility(View.INVISIBLE);
-                if (hp.binding.pointerHand.getAnimation() != null) {
-                    hp.binding.pointerHand.clearAnimation();
+                if (hp.binding.pointerView.getAnimation() != null) {
+                    hp.binding.pointerView.clearAnimation();
                 }
-                hp.binding.pointerHand.setVisibility(View.GONE);
+                hp.binding.pointerView.setVisibility(View.GONE);
                 Handler h1 = hp.handler;
                 // With no handler the delayed step is never posted.
                 if (Objects.nonNull(h1)) {

@@ -77,7 +77,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 1:
-                ((VipStoreTouchListener) this.target).clickHandler.onClickAction((View) this.argument);
+                ((VipStoreTouchListener) this.target).activity.onClickAction((View) this.argument);
                 return;
             case 2:
                 VipStoreAdapter vipStoreAdapter = (VipStoreAdapter) this.target;
@@ -85,10 +85,10 @@ public final class TaskRunnable implements Runnable {
                 vipStoreAdapter.getClass();
                 // Cells already labelled "Purchased" ignore the tap, so an owned card is never
                 // offered again.
-                if (!badgeViewHolder.binding.priceText.getText().equals("Purchased")) {
+                if (!badgeViewHolder.holderBinding.buyButton.getText().equals("Purchased")) {
                     CardItem cardItem = (CardItem) vipStoreAdapter.items.get(badgeViewHolder.getAdapterPosition());
                     // The int price is widened to the long that showVipDialog takes.
-                    VipStoreActivity.showVipDialog(vipStoreAdapter.activity, "Card", (long) cardItem.price.intValue(), cardItem.itemName, cardItem.itemKey, 0, new CallbackDispatcher(11, vipStoreAdapter, badgeViewHolder, cardItem));
+                    VipStoreActivity.showVipDialog(vipStoreAdapter.activity, "Card", (long) cardItem.price.intValue(), cardItem.img, cardItem.id, 0, new CallbackDispatcher(11, vipStoreAdapter, badgeViewHolder, cardItem));
                     return;
                 }
                 return;
@@ -98,16 +98,16 @@ public final class TaskRunnable implements Runnable {
                 vipStoreAdapter2.getClass();
                 // Same guard as the card cells: an owned badge does not reopen the purchase
                 // dialog.
-                if (!chipsViewHolder.binding.priceText.getText().equals("Purchased")) {
+                if (!chipsViewHolder.adapter.priceValue.getText().equals("Purchased")) {
                     BadgeItem badgeItem = (BadgeItem) vipStoreAdapter2.items.get(chipsViewHolder.getAdapterPosition());
                     // Horoscope badges use type "Badge_h" and callback mode 0. Every other
                     // category uses "Badge_o" and mode 1, and the match ignores case. In both
                     // paths price must parse as a decimal long, or parseLong throws.
                     if (badgeItem.category.equalsIgnoreCase("horoscope")) {
-                        VipStoreActivity.showVipDialog(vipStoreAdapter2.activity, "Badge_h", Long.parseLong(badgeItem.price), badgeItem.itemName, badgeItem.itemKey, -1, new BadgePurchaseCallback(vipStoreAdapter2, chipsViewHolder, badgeItem, 0));
+                        VipStoreActivity.showVipDialog(vipStoreAdapter2.activity, "Badge_h", Long.parseLong(badgeItem.price), badgeItem.img, badgeItem.id, -1, new BadgePurchaseCallback(vipStoreAdapter2, chipsViewHolder, badgeItem, 0));
                         return;
                     } else {
-                        VipStoreActivity.showVipDialog(vipStoreAdapter2.activity, "Badge_o", Long.parseLong(badgeItem.price), badgeItem.itemName, badgeItem.itemKey, -1, new BadgePurchaseCallback(vipStoreAdapter2, chipsViewHolder, badgeItem, 1));
+                        VipStoreActivity.showVipDialog(vipStoreAdapter2.activity, "Badge_o", Long.parseLong(badgeItem.price), badgeItem.img, badgeItem.id, -1, new BadgePurchaseCallback(vipStoreAdapter2, chipsViewHolder, badgeItem, 1));
                         return;
                     }
                 } else {

@@ -32,13 +32,13 @@ public final class TutorialButtonListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 hp = play; // Animate the tapped card and show the next tip
-                hp.audio.getClass();
+                hp.soundManager.getClass();
                 SoundManager.playClick();
-                hp.binding.deckCard.startAnimation(hp.clickAnim);
+                hp.binding.deckView.startAnimation(hp.clickAnimation);
                 // The step is set and the card disabled before the 500 ms wait, so a repeat tap
                 // cannot restart it.
-                hp.setTutorialStep(1);
-                hp.binding.deckCard.setClickable(false);
+                hp.movePointerToCard(1);
+                hp.binding.deckView.setClickable(false);
                 Handler h = hp.handler;
                 if (Objects.nonNull(h)) {
                     h.postDelayed(new TutorialRunnable(hp, 3), 500);
@@ -46,35 +46,35 @@ public final class TutorialButtonListener implements View.OnClickListener {
                 break;
             case 1:
                 hp = play; // Stop the sound and skip the tutorial
-                hp.audio.getClass();
+                hp.soundManager.getClass();
                 SoundManager.playClick();
                 // A soundId of 0 means there is no sound to stop.
                 if (hp.soundId != 0) {
-                    hp.audio.getClass();
+                    hp.soundManager.getClass();
                     int i = hp.soundId;
                     SoundManager.stopSound(i);
                 }
-                hp.binding.skipButton.startAnimation(hp.clickAnim);
+                hp.binding.closeButton.startAnimation(hp.clickAnimation);
                 hp.finish();
                 // finish() only schedules the close, so the event is still logged.
-                hp.display.logEvent("Tutorial Skip.");
+                hp.dialogHelper.logAnalyticsEvent("Tutorial Skip.");
                 break;
             case 2:
                 hp = play; // End of the tutorial: grow the result view towards the screen centre
-                if (hp.binding.pointerHand.getAnimation() != null) {
-                    hp.binding.pointerHand.clearAnimation();
+                if (hp.binding.pointerView.getAnimation() != null) {
+                    hp.binding.pointerView.clearAnimation();
                 }
-                hp.hideTutorialPanel();
-                hp.binding.pointerHand.setVisibility(View.GONE);
+                hp.hideTutorialText();
+                hp.binding.pointerView.setVisibility(View.GONE);
                 hp.binding.showButton.setClickable(false);
                 hp.binding.showButton.setVisibility(View.INVISIBLE);
-                hp.setCardState(7, true);
+                hp.animateCardToTarget(7, true);
                 hp.binding.zoomView.setVisibility(View.VISIBLE);
                 int[] screen = new int[2];
                 hp.binding.zoomView.getLocationOnScreen(screen);
                 int screenW = screen[0];
                 int screenH = screen[1];
-                DialogHelper dh = hp.display;
+                DialogHelper dh = hp.dialogHelper;
                 int w = dh.cardWidth / 2;
                 int h1 = dh.screenHeight / 2;
                 AnimationSet set = new AnimationSet(true);
@@ -92,18 +92,18 @@ public final class TutorialButtonListener implements View.OnClickListener {
                 set.addAnimation(moveAnim);
                 hp.binding.zoomView.startAnimation(set);
                 set.setAnimationListener(new HowPlayAnimListener(hp, 5));
-                hp.binding.glowView.clearAnimation();
+                hp.binding.targetHighlightView.clearAnimation();
                 break;
             default:
                 hp = play; // Hide the start button and advance the tutorial
-                hp.hideTutorialPanel();
+                hp.hideTutorialText();
                 hp.binding.startButton.setClickable(false);
                 hp.binding.startButton.clearAnimation();
                 hp.binding.startButton.setVisibility(View.INVISIBLE);
-                if (hp.binding.pointerHand.getAnimation() != null) {
-                    hp.binding.pointerHand.clearAnimation();
+                if (hp.binding.pointerView.getAnimation() != null) {
+                    hp.binding.pointerView.clearAnimation();
                 }
-                hp.binding.pointerHand.setVisibility(View.GONE);
+                hp.binding.pointerView.setVisibility(View.GONE);
                 // Mode 6 reaches TutorialRunnable's default case, which sets tutorial step 2.
                 hp.handler.postDelayed(new TutorialRunnable(hp, 6), 500);
                 break;

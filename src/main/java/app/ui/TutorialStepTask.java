@@ -29,12 +29,12 @@ public final class TutorialStepTask extends BaseAction {
         // Number 0 only closes the dialog. Any other number also opens the chip store.
         switch (this.theN) {
             case 0:
-                DialogHelper.dismissDialogSafely(((Round_Tut)((ViewActionRunnable) action.owner).target).gameState.currentDialog) ;
+                DialogHelper.dismissDialogSafely(((Round_Tut)((ViewActionRunnable) action.owner).getOwner()).gameState.currentDialog) ;
                 break;
             default:
-                DialogHelper.dismissDialogSafely(((Round_Tut) ((ViewActionRunnable) action.owner).target).gameState.currentDialog);
-                Intent it1 = new Intent(((Round_Tut) ((ViewActionRunnable) action.owner).target), Buy_Chips.class);
-                ((Round_Tut) ((ViewActionRunnable) action.owner).target).startActivity(it1);
+                DialogHelper.dismissDialogSafely(((Round_Tut) ((ViewActionRunnable) action.owner).getOwner()).gameState.currentDialog);
+                Intent it1 = new Intent(((Round_Tut) ((ViewActionRunnable) action.owner).getOwner()), Buy_Chips.class);
+                ((Round_Tut) ((ViewActionRunnable) action.owner).getOwner()).startActivity(it1);
                 System.gc();
                 break;
         }
@@ -46,7 +46,7 @@ public final class TutorialStepTask extends BaseAction {
         switch (this.theN) {
             case 1:
                 SoundManager.playClick();
-                DialogHelper.dismissDialogSafely(((Round_Tut) ((ViewActionRunnable) action.owner).target).gameState.currentDialog) ;
+                DialogHelper.dismissDialogSafely(((Round_Tut) ((ViewActionRunnable) action.owner).getOwner()).gameState.currentDialog) ;
                 System.gc();
                 break;
             default:

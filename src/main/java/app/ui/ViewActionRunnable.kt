@@ -86,14 +86,14 @@ class ViewActionRunnable(
                 h.bonusChipsText.text = DialogHelper.formatAmount(My_Prefrence_Data.getChips())
             }
             4 -> {
-                val holder = (owner as PlayScreen2).dialog
+                val holder = (owner as PlayScreen2).magicBonusDialog
                 DialogHelper.dismissDialogSafely(holder)
             }
             // Same restore as kind 3, but for PlayScreen2 and without hiding a chip view.
             5 -> {
                 val finalHolder = owner as WrapperHolder
                 val holder = (finalHolder.target as DashboardHolder).activity as PlayScreen2
-                holder.closeButton.isEnabled = true
+                holder.magicCloseButton.isEnabled = true
                 holder.collectText.isEnabled = true
                 holder.bonusChipsText.text = DialogHelper.formatAmount(My_Prefrence_Data.getChips())
             }
@@ -105,7 +105,7 @@ class ViewActionRunnable(
                 holder.chipViews[holder.index].visibility = View.INVISIBLE
                 val chipHolder = wrapper.target as ChipHolder
                 val label = chipHolder.label
-                if (chipHolder.screen.mode == 3) {
+                if (chipHolder.screen.playerCount == 3) {
                     chipHolder.altViews[chipHolder.index].visibility = View.INVISIBLE
                     val latestHolder = wrapper.target as ChipHolder
                     val index = latestHolder.index
@@ -117,7 +117,7 @@ class ViewActionRunnable(
                 val holder = (finalHolder.target as DashboardHolder).activity as RoundWinner
                 holder.closeButton.isEnabled = true
                 holder.collectText.isEnabled = true
-                holder.magicCollectText?.isEnabled = true
+                holder.collectText?.isEnabled = true
             }
             // The owner here is a HolderWrapper, not the WrapperHolder the other branches cast to.
             8 -> {

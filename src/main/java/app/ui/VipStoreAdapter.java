@@ -68,7 +68,7 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // uses. Leaving any of these out lets a row show the previous item's state.
         switch (viewType) {
             case 0: {
-                AvatarItemViewHolder holder0 = (AvatarItemViewHolder) holder;
+                PlayerHolder holder0 = (PlayerHolder) holder;
                 Avatar model = (Avatar) items.get(i);
                 // Everything is hidden before the ad check. An "ad" row then keeps its space in
                 // the grid but shows nothing left over from a reused holder.
@@ -107,12 +107,12 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         holder0.binding.buyButton.setGravity(Gravity.CENTER);
                         holder0.binding.buyButton.setPadding(0, 0, 0, 0);
                     }
-                    Log.e("===<<><><<><>><====>><<>><><<>===<><><><><>><<>", "onBindViewHolder: " + activity.storeData.data.baseUrl + model.img);
+                    Log.e("===<<><><<><>><====>><<>><><<>===<><><><><>><<>", "onBindViewHolder: " + activity.storeData.data.s3Url + model.img);
                     // The URL is baseUrl and img joined with no separator, so baseUrl must already
                     // end with whatever img needs in front of it.
                     Glide
                             .with(activity)
-                            .load(activity.storeData.data.baseUrl + model.img)
+                            .load(activity.storeData.data.s3Url + model.img)
                             .placeholder(R.drawable.progress_loader_anim_new)
                             .into(holder0.binding.avatarImage);
                     // Single-element arrays let the listener change its pressed flag and rect in
@@ -166,7 +166,7 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     holder1.holderBinding.loader.setVisibility(View.VISIBLE);
                     Glide
                             .with(activity)
-                            .load(activity.storeData.data.baseUrl + model.img)
+                            .load(activity.storeData.data.s3Url + model.img)
                             .listener(new ImageLoadListener(holder1, 0))
                             .into(holder1.holderBinding.cardImage);
                     boolean pressed[] = new boolean[]{false};
@@ -185,9 +185,9 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Only the first and last rows get a margin change, posted to run after layout. In
                 // a one-item list only the first-row change runs.
                 if (i == 0) {
-                    holder2.row.itemLayout.post(new MarginAdjuster(holder2, 0));
+                    holder2.row.container.post(new MarginAdjuster(holder2, 0));
                 } else if (i == items.size() - 1) {
-                    holder2.row.itemLayout.post(new MarginAdjuster(holder2, 1));
+                    holder2.row.container.post(new MarginAdjuster(holder2, 1));
                 }
                 // Tables have no "ad" placeholder check and no hide-first step, so every table
                 // entry is drawn as a real item.
@@ -212,7 +212,7 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 holder2.row.loader.setVisibility(View.VISIBLE);
                 Glide
                         .with(activity)
-                        .load(activity.storeData.data.baseUrl + model.img)
+                        .load(activity.storeData.data.s3Url + model.img)
                         .listener(new ImageLoadListener(holder2, 1))
                         .into(holder2.row.tableImage);
                 boolean pressed[] = new boolean[]{false};
@@ -257,7 +257,7 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     holder3.row.loader.setVisibility(View.VISIBLE);
                     Glide
                             .with(activity)
-                            .load(activity.storeData.data.baseUrl + model.previewImg)
+                            .load(activity.storeData.data.s3Url + model.previewImg)
                             .listener(new ImageLoadListener(holder3, 2))
                             .into(holder3.row.themeImage);
                     boolean pressed[] = new boolean[]{false};
@@ -277,7 +277,7 @@ public final class VipStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         switch (this.viewType) {
             case 0: {
                 AvatarItemBinding binding = DataBindingUtil.b(LayoutInflater.from(parent.getContext()), R.layout.vip_store_avatar_items, parent);
-                return new AvatarItemViewHolder(binding);
+                return new PlayerHolder(binding);
             }
             case 1: {
                 BadgeBinding binding = DataBindingUtil.b(LayoutInflater.from(parent.getContext()), R.layout.vip_store_cards_items, parent);

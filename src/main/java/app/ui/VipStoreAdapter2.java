@@ -35,10 +35,14 @@ public final class VipStoreAdapter2 extends RecyclerView.Adapter {
      * Holds the AdapterCallback for type 0, and the most recently bound child adapter for type 1.
      */
     public Object nestedAdapter;
+    // The names BadgePurchaseCallback uses: the store screen and, for type 0, the section adapter's callback.
+    public VipStoreActivity profile;
+    public Object refreshListener;
 
     public VipStoreAdapter2(VipStoreActivity vipStoreActivity, List list) {
         this.adapterType = 1;
         this.activity = vipStoreActivity;
+        this.profile = vipStoreActivity;
         this.items = list;
     }
 
@@ -56,7 +60,7 @@ public final class VipStoreAdapter2 extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.adapterType) {
             case 0:
-                BadgeHolder badgeHolder = (BadgeHolder) holder;
+                ChipsViewHolder badgeHolder = (ChipsViewHolder) holder;
                 BadgeItem badgeItem = (BadgeItem) this.items.get(position);
                 // Holders are recycled, so all three views are hidden first. An "ad" item leaves
                 // them hidden and only logs.
@@ -92,27 +96,27 @@ public final class VipStoreAdapter2 extends RecyclerView.Adapter {
                     badgeHolder.binding.priceValue.setGravity(17);
                     badgeHolder.binding.priceValue.setPadding(0, 0, 0, 0);
                 }
-                ((RequestBuilder) Glide.with(this.activity).load(this.activity.storeData.config.imageBaseUrl + badgeItem.img).placeholder(R.drawable.progress_loader_anim_new)).into(badgeHolder.binding.badgesImage);
+                ((RequestBuilder) Glide.with(this.activity).load(this.activity.storeData.data.s3Url + badgeItem.img).placeholder(R.drawable.progress_loader_anim_new)).into(badgeHolder.binding.badgesImage);
                 // One-element arrays let the single BadgeTouchListener keep mutable state shared
                 // by the three views.
                 boolean[] zArr = {false};
                 Rect[] rects = new Rect[1];
-                BadgeTouchListener touchListener = new BadgeTouchListener(this, zArr, rects, badgeHolder, 2);
+                ThrottledTouchListener touchListener = new ThrottledTouchListener(this, zArr, rects, badgeHolder, 2);
                 badgeHolder.binding.priceValue.setOnTouchListener(touchListener);
                 badgeHolder.binding.badgesImage.setOnTouchListener(touchListener);
                 badgeHolder.binding.badgesFrame.setOnTouchListener(touchListener);
                 return;
             default:
-                BadgeSectionHolder badgeSectionHolder = (BadgeSectionHolder) holder;
+                RecyclerRowHolder badgeSectionHolder = (RecyclerRowHolder) holder;
                 this.activity.getApplicationContext();
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(5);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity.getApplicationContext(), 5);
                 badgeSectionHolder.binding.scoreboardList.setLayoutManager(gridLayoutManager);
                 // Only the first section hides its close icon.
                 if (position == 0) {
                     badgeSectionHolder.binding.closeIcon.setVisibility(8);
                 }
                 // Each bind creates a new child adapter. nestedAdapter keeps only the latest.
-                VipStoreAdapter2 badgeAdapter = new VipStoreAdapter2(this.activity, (List) this.items.get(position), new AdapterCallback(this));
+                VipStoreAdapter2 badgeAdapter = new VipStoreAdapter2(this.activity, (List) this.items.get(position), new BadgeRefreshListener(this));
                 this.nestedAdapter = badgeAdapter;
                 badgeSectionHolder.binding.scoreboardList.setAdapter(badgeAdapter);
                 return;
@@ -123,16 +127,18 @@ public final class VipStoreAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.adapterType) {
             case 0:
-                return new BadgeHolder((BadgeItemBinding) androidx.databinding.DataBindingUtil.b(LayoutInflater.from(parent.getContext()), R.layout.vip_store_badges_items, parent));
+                return new ChipsViewHolder((BadgeItemBinding) androidx.databinding.DataBindingUtil.b(LayoutInflater.from(parent.getContext()), R.layout.vip_store_badges_items, parent));
             default:
-                return new BadgeSectionHolder((ScoreBoardListBinding) androidx.databinding.DataBindingUtil.b(LayoutInflater.from(parent.getContext()), R.layout.vip_store_badges_section, parent));
+                return new RecyclerRowHolder((ScoreBoardListBinding) androidx.databinding.DataBindingUtil.b(LayoutInflater.from(parent.getContext()), R.layout.vip_store_badges_section, parent));
         }
     }
 
-    public VipStoreAdapter2(VipStoreActivity vipStoreActivity, List list, AdapterCallback adapterCallback) {
+    public VipStoreAdapter2(VipStoreActivity vipStoreActivity, List list, BadgeRefreshListener adapterCallback) {
         this.adapterType = 0;
         this.activity = vipStoreActivity;
         this.items = list;
         this.nestedAdapter = adapterCallback;
+        this.profile = vipStoreActivity;
+        this.refreshListener = adapterCallback;
     }
 }

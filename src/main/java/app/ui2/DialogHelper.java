@@ -99,6 +99,8 @@ public final class DialogHelper {
     public int[][] currentPatternSizes;
     public int[] currentCardPoints;
     public long targetChips;
+    // Delay before a VIP-store cell opens its purchase dialog, so the press fade shows.
+    public long clickDelay = 250L;
     public int dialogCount;
     public Drawable avatarDrawable;
     public view.DecorViewWrapper analyticsHolder;
@@ -180,7 +182,7 @@ public final class DialogHelper {
     // the device's ANDROID_ID
     public String itemName;
     // game table state: mode (0 Gin, 1 Straight, 3 Oklahoma), Oklahoma doubling, pot and flags
-    public int gameMode, scoreMultiplier = 1, potAmount, displayWidth = 1280, displayHeight = 720, turnState;
+    public int gameMode, scoreMultiplier = 1, potAmount, displayWidth = 1280, displayHeight = 720, turnState, questKnock;
     public boolean isPlayingScreenOpen, roundActive, doubleScore, rewardActive, bootValueFixed, lowChipsExit,
             active, gameActive, timerActive, turnActive, halfMode, countInSteps;
     // chips a result row counts up by in each step
@@ -466,14 +468,6 @@ public final class DialogHelper {
     /**
      * This never throws; any failure is printed and ignored.
      */
-    public static void dismissDialog(Dialog dialog) {
-        dismissDialogSafely(dialog);
-    }
-
-    public static void showDialog(android.app.Activity activity, Dialog dialog) {
-        if (!activity.isFinishing()) dialog.show();
-    }
-
     public static void dismissDialogSafely(Dialog dialog) {
         try {
             Context context = dialog.getContext();

@@ -95,12 +95,14 @@ public final class QuestReward implements BillingClientStateListener {
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
         if (billingResult.getResponseCode() == 0 && tasks != null) {
+            ((app.ui2.BillingManager) owner).isReady = true;
             ((Runnable) tasks).run();
         }
     }
 
     @Override
     public final void onBillingServiceDisconnected() {
+        ((app.ui2.BillingManager) owner).isReady = false;
     }
 
     public final void onResult(FontResult result) {

@@ -246,26 +246,26 @@ public final class ValueHolder
         handler.getClass();
         InsetValues systemInsets = insetsCompat.getInsets(7);
         InsetValues gestureInsets = insetsCompat.getInsets(32);
-        ((BottomSheetBehavior) handler.behavior).w = systemInsets.top;
+        handler.insetTop = systemInsets.top;
         boolean isRtl = Checks.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
         BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) handler.behavior;
-        if (bottomSheetBehavior.o) {
-            bottomSheetBehavior.v = insetsCompat.getSystemBottom();
+        if (handler.paddingBottomSystemWindowInsets) {
+            handler.insetBottom = insetsCompat.getSystemBottom();
             // Bottom padding becomes the stored bottom inset plus the original bottom padding. For
             // example, 48 + 16 = 64.
-            paddingBottom = ((BottomSheetBehavior) handler.behavior).v + bottom;
+            paddingBottom = handler.insetBottom + bottom;
         }
         BottomSheetBehavior bottomSheetBehavior2 = (BottomSheetBehavior) handler.behavior;
-        if (bottomSheetBehavior2.p) {
+        if (handler.paddingLeftSystemWindowInsets) {
             // In RTL the start and end values swap sides. Left padding uses end and right padding
             // uses start, each plus that side's system inset. In LTR, a start of 8 with a left
             // inset of 24 gives 32.
             paddingLeft = (isRtl ? end : start) + systemInsets.left;
         }
-        if (bottomSheetBehavior2.q) {
+        if (handler.paddingRightSystemWindowInsets) {
             paddingRight = (!isRtl ? end : start) + systemInsets.right;
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
@@ -273,15 +273,15 @@ public final class ValueHolder
         // Layout params are reassigned only when a margin actually changed, which avoids a
         // needless layout request.
         boolean changed = false;
-        if (bottomSheetBehavior3.s && marginLayoutParams.leftMargin != systemInsets.left) {
+        if (handler.marginLeftSystemWindowInsets && marginLayoutParams.leftMargin != systemInsets.left) {
             marginLayoutParams.leftMargin = systemInsets.left;
             changed = true;
         }
-        if (bottomSheetBehavior3.t && marginLayoutParams.rightMargin != systemInsets.right) {
+        if (handler.marginRightSystemWindowInsets && marginLayoutParams.rightMargin != systemInsets.right) {
             marginLayoutParams.rightMargin = systemInsets.right;
             changed = true;
         }
-        if (bottomSheetBehavior3.u && marginLayoutParams.topMargin != systemInsets.top) {
+        if (handler.marginTopSystemWindowInsets && marginLayoutParams.topMargin != systemInsets.top) {
             marginLayoutParams.topMargin = systemInsets.top;
             changed = true;
         }
@@ -292,11 +292,11 @@ public final class ValueHolder
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         boolean handleGesture = handler.handleGestureInsets;
         if (handleGesture) {
-            ((BottomSheetBehavior) handler.behavior).m = gestureInsets.bottom;
+            handler.gestureInsetBottom = gestureInsets.bottom;
         }
         BottomSheetBehavior bottomSheetBehavior4 = (BottomSheetBehavior) handler.behavior;
-        if (bottomSheetBehavior4.o || handleGesture) {
-            bottomSheetBehavior4.I();
+        if (handler.paddingBottomSystemWindowInsets || handleGesture) {
+            bottomSheetBehavior4.setPeekHeight(bottomSheetBehavior4.getPeekHeight(), false);
         }
         // The insets object is returned unchanged, so it passes on exactly as received.
         return insetsCompat;

@@ -134,8 +134,8 @@ public final class TaskRunnable implements Runnable {
                 onConsumeResponseListener.onConsumeResponse(timedOut, request.getPurchaseToken());
                 return;
             case 5:
-                ((net.RequestHandler) payload).deliverError((neterror.NetworkError) argument);
-                ((net.RequestHandler) payload).finish();
+                ((network.ApiRequest) payload).deliverError((errors.NetworkError) argument);
+                ((network.ApiRequest) payload).finish();
                 return;
             case 6:
                 ((ImageView) payload).setVisibility(0);

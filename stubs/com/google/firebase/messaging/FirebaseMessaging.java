@@ -8,12 +8,19 @@ import java.util.UUID;
 
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
+    // The companion object the library's token runnable reads (shrunk name l).
+    public static g9.h_2 l;
     // One token per process; nothing is sent anywhere.
     private final String token = "local-" + UUID.randomUUID();
 
     public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) instance = new FirebaseMessaging();
         return instance;
+    }
+
+    // blockingGetToken, under its shrunk name
+    public String a() {
+        return token;
     }
 
     public Task<String> getToken() {

@@ -40,6 +40,10 @@ public final class d_2 extends AnimatorListenerAdapter {
         if (kind == 6) {
             WinnerAnimationStarter starter = (WinnerAnimationStarter) target;
             starter.views[starter.index].setVisibility(View.VISIBLE);
+            // The second chip flies only in a three-player game.
+            if (starter.screen.playerCount == 3) {
+                starter.altViews[starter.index].setVisibility(View.VISIBLE);
+            }
             return;
         }
         AnimatorStarter starter = (AnimatorStarter) target;

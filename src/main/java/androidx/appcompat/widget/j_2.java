@@ -17,8 +17,17 @@ public final class j_2 implements Runnable {
         this.argument = argument;
     }
 
+    // the library kinds 2 and 3 (activity relaunch) are created with the kind last
+    public j_2(Object target, Object argument, int kind) {
+        this(kind, target, argument);
+    }
+
     @Override
     public final void run() {
+        // Only the game kind has a body here; the library relaunch kinds are not rebuilt.
+        if (kind != 19) {
+            return;
+        }
         BillingManager manager = (BillingManager) target;
         BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails((SkuDetails) argument).build();
         manager.billingClient.launchBillingFlow(manager.activity, params);

@@ -26,14 +26,14 @@ import app.databinding.OfferPopupBaseBinding;
 import app.ui.BuyChipsCallback;
 import app.ui.DispatchTask;
 
-import helpers.BillingListener;
+import app.ui2.BillingUpdatesListener;
 import app.ui2.BillingManager;
 import app.ui2.DialogHelper;
 import app.ui2.PlayerProfile;
 
 import app.sound.SoundManager;
 
-public class Buy_Chips extends BaseActivity implements View.OnClickListener,BillingListener {
+public class Buy_Chips extends BaseActivity implements View.OnClickListener,BillingUpdatesListener {
 
 	public BillingManager billingManager;
 	public OfferPopupBaseBinding binding;

@@ -163,10 +163,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
     public MagicTextView[] onlineTimerTexts = new MagicTextView[3];
     // Names the lobby listeners use: the same timer texts and chip views, one helper.
     public MagicTextView[] timerTexts = onlineTimerTexts;
-    public final ImageView[] frameImages = flyingChips;
+    public final ImageView[] frameImages = flyingChips, views = flyingChips;
     public DialogHelper dialogHelper = DialogHelper.getInstance();
     public boolean collectInProgress = false;
-    public boolean bounceTimerActive = false;
     public int index = 0;
     public FrameLayout frameLayout;
     public TextView chipsAmountText;

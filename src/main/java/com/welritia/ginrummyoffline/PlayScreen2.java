@@ -2,6 +2,7 @@ package com.welritia.ginrummyoffline;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -14,12 +15,13 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
 
 import com.welritia.utils.MagicTextView;
 import com.welritia.utils.My_Prefrence_Data;
@@ -41,6 +43,8 @@ import app.sound.SoundManager;
 import app.ui.CardDealAnimationListener;
 import app.ui.CardDragListener;
 import app.ui.GinAnimRunnable;
+import app.ui.ImageBackgroundTarget;
+import app.ui.PlayScreenDrawableTarget;
 import app.ui.GinAnimation;
 import app.ui.DeferredAction;
 import app.ui.DialogButtonListener;
@@ -53,6 +57,7 @@ import app.ui.ScreenClickListener;
 import app.ui.ScreenRunnable;
 import ui.fonts.SortComparator;
 import app.ui2.DialogHelper;
+import app.ui2.PlayerProfile;
 import meld.CardGroup;
 import meld.CardItem;
 import meld.MeldException;
@@ -90,7 +95,7 @@ public class PlayScreen2 extends BaseActivity {
     public ArrayList userHand = new ArrayList(), secondHand = new ArrayList(), thirdHand = new ArrayList();
     public ArrayList userDealtCards = new ArrayList(), secondDealtCards = new ArrayList(), thirdDealtCards = new ArrayList();
     public ArrayList selectedCards = new ArrayList();
-    public JSONArray remainingCards2 = new JSONArray();
+    public JSONArray looseCards = new JSONArray();
     public int discardTopIndex, stockCount, dealtCount, dealIndex, knockLimit = 10;
     public boolean isDealing, dealFinished, dealAnimationDone, skipDeal, hasExtraCard, isFirstDeal = true;
     public String roundMessage = "";
@@ -186,6 +191,8 @@ public class PlayScreen2 extends BaseActivity {
         betAmount = (int) My_Prefrence_Data.prefs.getLong("Bootvaluem", 500);
         gameData.autoSortEnabled = My_Prefrence_Data.prefs.getBoolean("Autosort", true);
         gameData.isPlayingScreenOpen = true;
+        gameData.displayWidth = getResources().getDisplayMetrics().widthPixels;
+        gameData.displayHeight = getResources().getDisplayMetrics().heightPixels;
         Arrays.fill(activeSeats, playerCount == 3);
         activeSeats[0] = true;
         activeSeats[secondSeat] = true;
@@ -248,7 +255,7 @@ public class PlayScreen2 extends BaseActivity {
         drawArrowView = v(R.id.ivHandCloseDeck);
         discardArrowView = promptView = pulseView = v(R.id.ivHandOpenCard);
         tableView = v(R.id.frmtable);
-        backgroundView = v(R.id.imgtable);
+        backgroundView = rootLayout;
         knockButton = v(R.id.btnKnock);
         ginButton = v(R.id.btnGin);
         drawButton = v(R.id.btnDrawNew);
@@ -273,7 +280,6 @@ public class PlayScreen2 extends BaseActivity {
         sortButton = v(R.id.tglSortButton);
         sidePanel = v(R.id.fl_sorting);
         sidePanelButton = overlayView = v(R.id.iv_hide_sort);
-        autoSortPointer = v(R.id.iv_hide_sort1);
         userChipView = v(R.id.ivUserThreeBootChip);
         secondSeatChipView = v(R.id.ivUserTwoBootChip);
         thirdSeatChipView = v(R.id.ivUserOneBootChip);
@@ -288,7 +294,7 @@ public class PlayScreen2 extends BaseActivity {
         Q0 = v(R.id.frmDeckBackGround9);
         // Views the layout has no own id for share a hidden spare.
         View spare = v(R.id.frmTemp11);
-        statusPanel = messagePanel = infoPanel = progressView = hintLayout = hintArrow = spare;
+        statusPanel = messagePanel = infoPanel = progressView = hintLayout = hintArrow = autoSortPointer = spare;
         overlayOne = overlayTwo = overlayThree = gameOverlay = winnerLayout = bannerTertiary = spare;
         winnerText = new MagicTextView(this);
         highlightOverlay = roundEndLayout = popupView = overlayLayout = roundMessageView = spare;
@@ -297,8 +303,8 @@ public class PlayScreen2 extends BaseActivity {
 
         ScreenClickListener sort = new ScreenClickListener(this, 0);
         sortButton.setOnClickListener(sort);
-        sidePanelButton.setOnClickListener(new ScreenClickListener(this, 1));
-        autoSortPointer.setOnClickListener(new ScreenClickListener(this, 2));
+        sidePanelButton.setOnClickListener(new ScreenClickListener(this, 2));
+        v(R.id.iv_hide_sort1).setOnClickListener(new ScreenClickListener(this, 1));
         timerLayout.setOnClickListener(new ScreenClickListener(this, 3));
         autoSortCheckBox.setOnClickListener(new PlayScreenClickListener(this, 0));
         autoSortCheckBox.setChecked(gameData.autoSortEnabled);
@@ -315,6 +321,9 @@ public class PlayScreen2 extends BaseActivity {
         pointsText.setText("" + points);
         chipsText.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips()));
         hideActionButtons();
+        refreshUserData();
+        // Built up front, so the first tap on the timer shows it and the magic-box timer has its texts.
+        createBonusTimerDialog();
     }
 
     public final void hideActionButtons() {
@@ -487,7 +496,7 @@ public class PlayScreen2 extends BaseActivity {
     }
 
     public final void setRemainingCards(JSONArray cards) {
-        remainingCards2 = cards;
+        looseCards = cards;
     }
 
     // ---------------------------------------------------------------- deal helpers
@@ -806,7 +815,7 @@ public class PlayScreen2 extends BaseActivity {
         My_Prefrence_Data.setChips(My_Prefrence_Data.getChips() + amount);
         chipsText.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips()));
         if (bonusChipsText != null) bonusChipsText.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips()));
-        DialogHelper.dismissDialog(magicBonusDialog);
+        DialogHelper.dismissDialogSafely(magicBonusDialog);
     }
 
     // ---------------------------------------------------------------- game and round flow
@@ -826,6 +835,7 @@ public class PlayScreen2 extends BaseActivity {
     // Resets the table and deals (PlayTask 0); the first round of a game waits for the ante.
     public final void startRound(boolean continuing) {
         clearCards();
+        DialogHelper.dismissDialogSafely(infoDialog);
         roundCount++;
         roundEnded = false;
         stockEmpty = false;
@@ -848,6 +858,7 @@ public class PlayScreen2 extends BaseActivity {
         canDraw = canDiscard = false;
         hideActionButtons();
         discardTopView.setVisibility(View.INVISIBLE);
+        animationView.setVisibility(View.GONE);
     }
 
     public final void resetTable() {
@@ -914,12 +925,13 @@ public class PlayScreen2 extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        turnLimit = playerCount - 1;
+        // Each seat's first go may pass the upcard.
+        turnLimit = playerCount;
         beginTurn();
     }
 
     public final void startTurn() {
-        DialogHelper.dismissDialog(infoDialog);
+        DialogHelper.dismissDialogSafely(infoDialog);
     }
 
     public final void beginTurn() {
@@ -939,8 +951,7 @@ public class PlayScreen2 extends BaseActivity {
             W = true;
             drawButton.setVisibility(View.VISIBLE);
             faceUpButton.setVisibility(discardPile.size() > 0 ? View.VISIBLE : View.GONE);
-            // On the first go-round the upcard may be passed.
-            skipButton.setVisibility(turnCount <= turnLimit + 1 ? View.VISIBLE : View.GONE);
+            skipButton.setVisibility(turnCount <= turnLimit ? View.VISIBLE : View.GONE);
             handleTurnMessage();
         } else {
             (currentTurn == secondSeat ? secondTurnMarker : thirdTurnMarker).setVisibility(View.VISIBLE);
@@ -1144,9 +1155,13 @@ public class PlayScreen2 extends BaseActivity {
         }
     }
 
+    // Plays the asset frames prefix1.png..prefixN.png in animationView, then hides it.
     public final void showFrameAnimation(int frames, String assetPrefix) {
         GinAnimation anim = new GinAnimation(this, this, frames, scaledWidth(400), scaledHeight(200), assetPrefix);
+        animationView.setImageDrawable(anim);
         new Handler().post(new DeferredAction(1, this, anim));
+        for (int i = 1; i <= frames; i++) animationView.postDelayed(animationView::invalidate, i * 40L);
+        animationView.postDelayed(() -> animationView.setVisibility(View.GONE), frames * 40L + 600);
     }
 
     public final ArrayList handOf(int seat) {
@@ -1197,7 +1212,8 @@ public class PlayScreen2 extends BaseActivity {
                 st.total += got;
                 JSONObject score = new JSONObject();
                 score.put("DP", dp[s] * mult);
-                score.put("WP", got);
+                // WP (win points) is not used by these rules; the round is DP + GP + KP.
+                score.put("WP", 0);
                 score.put("GP", gp[s] * mult);
                 score.put("KP", kp[s] * mult);
                 st.rounds.put(score);
@@ -1209,8 +1225,8 @@ public class PlayScreen2 extends BaseActivity {
                 JSONObject row = new JSONObject();
                 row.put("si", s);
                 row.put("uid", s == 0 ? "6005" : "bot" + s);
-                row.put("un", s == 0 ? My_Prefrence_Data.prefs.getString("name", "You") : (s == secondSeat ? "Robot 1" : "Robot 2"));
-                row.put("pp", s == 0 ? "" : "" + R.drawable.chip_blue);
+                row.put("un", s == 0 ? (PlayerProfile.getInstance().playerName.length() > 0 ? PlayerProfile.getInstance().playerName : "You") : (s == secondSeat ? "Robot 1" : "Robot 2"));
+                row.put("pp", s == 0 ? "" : "" + (s == secondSeat ? R.drawable.m_alan : R.drawable.f_adalynn));
                 row.put("ps", st.total);
                 row.put("points", new JSONArray(st.points));
                 row.put("st", st.rounds);
@@ -1323,7 +1339,7 @@ public class PlayScreen2 extends BaseActivity {
         resume.setText("Resume");
         quit.setOnClickListener(new DialogButtonListener(this, quit, 0));
         resume.setOnClickListener(new DialogButtonListener(this, resume, 1));
-        DialogHelper.showDialog(this, pauseDialog);
+        DialogHelper.showFullscreenDialog(this, pauseDialog);
     }
 
     @Override
@@ -1349,7 +1365,17 @@ public class PlayScreen2 extends BaseActivity {
         handler = gameHandler = timerHandler = uiHandler = null;
     }
 
+    // The VIP theme, card back and table chosen in the store.
     public final void refreshUserData() {
+        cardStyle.backDrawable = new ColorDrawable(0xFF1F3F8F);
+        String theme = My_Prefrence_Data.prefs.getString("VIP_STORE_THEME_LOAD_URL", "");
+        String cards = My_Prefrence_Data.prefs.getString("VIP_STORE_CARDS_LOAD_URL", "");
+        String table = My_Prefrence_Data.prefs.getString("VIP_STORE_TABLE_LOAD_URL", "");
+        if (theme.length() > 0) Glide.with(this).load(theme).into(new PlayScreenDrawableTarget(this, 0));
+        if (cards.length() > 0) Glide.with(this).load(cards).into(new PlayScreenDrawableTarget(this, 1));
+        if (table.length() > 0) Glide.with(this).load(table).into(new ImageBackgroundTarget(this, (ImageView) v(R.id.imgtable)));
+        applyCardBack(firstCardGroup);
+        applyCardBack(secondCardGroup);
         updateViews();
     }
 

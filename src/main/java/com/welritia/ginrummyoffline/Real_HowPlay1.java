@@ -82,9 +82,9 @@ public class Real_HowPlay1 extends BaseActivity implements View.OnClickListener 
                 .setRotationX(5.0f);
         // Buttons and controls start hidden or disabled. Later steps turn on the deck (step 2) and
         // the sort toggle (step 5).
-        this.binding.thirdActionButton.setVisibility(View.INVISIBLE);
-        this.binding.secondActionButton.setVisibility(View.INVISIBLE);
-        this.binding.actionButton.setVisibility(View.INVISIBLE);
+        this.binding.showButton.setVisibility(View.INVISIBLE);
+        this.binding.startButton.setVisibility(View.INVISIBLE);
+        this.binding.dropButton.setVisibility(View.INVISIBLE);
         this.binding.highlightView.setVisibility(View.INVISIBLE);
         this.binding.indicatorArrow.setVisibility(View.GONE);
         binding.deckView.setClickable(false);
@@ -96,15 +96,15 @@ public class Real_HowPlay1 extends BaseActivity implements View.OnClickListener 
 
         this.indicatorAnimation = AnimationUtils.loadAnimation(this, R.anim.indicator_anim);
 
-        // The tutorial starts with a seven-card hand. arrangeUserCards uses a different top margin
+        // The tutorial starts with a seven-card hand. layoutCards uses a different top margin
         // for hands of 7 or 8 cards.
-        this.userCards.add("c1");
-        this.userCards.add("k1");
-        this.userCards.add("l1");
-        this.userCards.add("f1");
-        this.userCards.add("l2");
-        this.userCards.add("c10");
-        this.userCards.add("f13");
+        this.cardNames.add("c1");
+        this.cardNames.add("k1");
+        this.cardNames.add("l1");
+        this.cardNames.add("f1");
+        this.cardNames.add("l2");
+        this.cardNames.add("c10");
+        this.cardNames.add("f13");
 
         if (handler != null) {
             // The first tutorial action runs 100 ms later, after onCreate has returned.
@@ -129,14 +129,14 @@ public class Real_HowPlay1 extends BaseActivity implements View.OnClickListener 
         this.cardScreenY = 0;
         this.targetScreenX = 0;
         this.targetScreenY = 0;
-        this.movedCardIndex = 0;
+        this.spareFlag = 0;
         this.hintCardIndex = 0;
         this.selectedCardIndex = -1;
         this.tutorialStep = 0;
         this.pointerLocation = new int[2];
         this.startLocation = new int[2];
         this.endLocation = new int[2];
-        this.userCards = new ArrayList();
+        this.cardNames = new ArrayList();
         this.dialogHelper = DialogHelper.getInstance();
         this.cardViews = new ImageView[11];
         this.cardOverlayViews = new ImageView[11];
@@ -156,12 +156,15 @@ public class Real_HowPlay1 extends BaseActivity implements View.OnClickListener 
     public int extraTargetX;
     public int extraTargetY;
     public int extraOffset;
+    // Where the first opponent's card lands, measured from slotOne; the open card starts there.
+    public int openX;
+    public int openY;
     public AlphaAnimation clickAnimation;
     public int userCardWidth;
     public int userCardHeight;
 
     public TableBindingBase binding;
-    public ArrayList userCards;
+    public ArrayList cardNames;
     public int cardScreenX;
     public int cardScreenY;
     public Animation indicatorAnimation;
@@ -174,7 +177,7 @@ public class Real_HowPlay1 extends BaseActivity implements View.OnClickListener 
     public int targetScreenX;
     public int targetScreenY;
     public TranslateAnimation pointerAnimationStepOne;
-    public int movedCardIndex;
+    public int spareFlag;
     public int hintCardIndex;
     public TranslateAnimation pointerAnimationStepTwo;
     public TranslateAnimation cardPointerAnimation;
@@ -274,7 +277,7 @@ public class Real_HowPlay1 extends BaseActivity implements View.OnClickListener 
     }
 
     // Lays out the user's cards; the card at raisedIndex is lifted when raised is true.
-    public final void arrangeUserCards(int raisedIndex, boolean raised) {
+    public final void layoutCards(int raisedIndex, boolean raised) {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) findViewById(R.id.fmuserCards)
                 .getLayoutParams();
         layoutParams.rightMargin = scaleWidth(100);
@@ -282,9 +285,9 @@ public class Real_HowPlay1 extends BaseActivity implements View.OnClickListener 
         this.binding.userCardsFrame.setLayoutParams(layoutParams);
         int length = this.cardViews.length;
         // Only slots 0 to 7 of cardViews and cardOverlayViews are filled in onCreate; slots 8 to
-        // 10 stay null. userCards must therefore hold at most 8 entries, or this loop reaches a
+        // 10 stay null. cardNames must therefore hold at most 8 entries, or this loop reaches a
         // null view.
-        for (int i2 = 0; i2 <= this.userCards.size() - 1 && i2 < 11 && i2 < length; i2++) {
+        for (int i2 = 0; i2 <= this.cardNames.size() - 1 && i2 < 11 && i2 < length; i2++) {
             ImageView imageView = this.cardViews[i2];
             ImageView imageView2 = this.cardOverlayViews[i2];
             FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) imageView
@@ -300,7 +303,7 @@ public class Real_HowPlay1 extends BaseActivity implements View.OnClickListener 
             // This changes the params object after it was applied. It takes effect only through
             // the setLayoutParams calls below, and only for cards that are not raised. The raised
             // card resets topMargin to the 5/190 value.
-            if (this.userCards.size() == 7 || this.userCards.size() == 8) {
+            if (this.cardNames.size() == 7 || this.cardNames.size() == 8) {
                 layoutParams2.topMargin = scaleHeight(50);
             }
             if (i2 == raisedIndex && raised) {
@@ -329,7 +332,7 @@ public class Real_HowPlay1 extends BaseActivity implements View.OnClickListener 
             // The card name is looked up as a drawable name. An unknown name yields id 0, which
             // leaves the card blank. Only the card view gets an image; the overlay stays cleared.
             imageView.setImageResource(getResources().getIdentifier(
-                    (String) this.userCards.get(i2), "drawable", getPackageName()));
+                    (String) this.cardNames.get(i2), "drawable", getPackageName()));
         }
     }
 
@@ -447,19 +450,19 @@ public class Real_HowPlay1 extends BaseActivity implements View.OnClickListener 
             this.binding.autoSortToggle.setChecked(true);
             this.binding.autoSortToggle.setOnCheckedChangeListener(new HowPlayCheckChangeListener(Real_HowPlay1.this, 0));
             // The hand is replaced by a new list of eight cards. Any earlier reference to
-            // userCards keeps the old seven-card list.
-            this.userCards = new ArrayList();
-            this.userCards.add(0, "c1");
-            this.userCards.add(1, "k1");
-            this.userCards.add(2, "l1");
-            this.userCards.add(3, "f1");
-            this.userCards.add(4, "l2");
-            this.userCards.add(5, "l3");
-            this.userCards.add(6, "f13");
+            // cardNames keeps the old seven-card list.
+            this.cardNames = new ArrayList();
+            this.cardNames.add(0, "c1");
+            this.cardNames.add(1, "k1");
+            this.cardNames.add(2, "l1");
+            this.cardNames.add(3, "f1");
+            this.cardNames.add(4, "l2");
+            this.cardNames.add(5, "l3");
+            this.cardNames.add(6, "f13");
 
-            this.userCards.add(7, "c10");
+            this.cardNames.add(7, "c10");
             // Passing -1 matches no index, so no card is raised.
-            arrangeUserCards(-1, false);
+            layoutCards(-1, false);
             return;
         }
         this.binding.tutorialText.setText(getResources().getString(R.string.tip_7));
@@ -513,7 +516,7 @@ public class Real_HowPlay1 extends BaseActivity implements View.OnClickListener 
         }
         this.binding.indicatorArrow.setVisibility(View.GONE);
 
-        ViewClicks.clicksOf(this.binding.actionButton).subscribe(new SelectionClickListener(i, 1, this));
+        ViewClicks.clicksOf(this.binding.dropButton).subscribe(new SelectionClickListener(i, 1, this));
     }
 
     @Override

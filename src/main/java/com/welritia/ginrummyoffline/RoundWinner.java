@@ -22,7 +22,6 @@ import com.welritia.utils.MagicTextView;
 import com.welritia.utils.My_Prefrence_Data;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -84,8 +83,9 @@ public class RoundWinner extends BaseActivity {
         public boolean knockAllowed;
         public int knockSeat;
 
+        // The user's own avatar.
         public void setDefaultAvatar(CircleImageView view) {
-            view.setImageResource(R.drawable.chip_blue);
+            DialogHelper.getInstance().loadProfileAvatar(view);
         }
 
         public void setAvatar(CircleImageView view, Drawable drawable) {
@@ -176,7 +176,7 @@ public class RoundWinner extends BaseActivity {
         if (finished) return;
         finished = true;
         new Handler().post(new RoundWinnerTask(this, 1));
-        DialogHelper.dismissDialog(dialog);
+        DialogHelper.dismissDialogSafely(dialog);
         if (PlayScreen2.handler != null) PlayScreen2.handler.sendEmptyMessage(winner ? 10029 : 1002);
         finish();
     }
@@ -255,7 +255,7 @@ public class RoundWinner extends BaseActivity {
     }
 
     public final void showFallbackPopup() {
-        DialogHelper.dismissDialog(popupDialog);
+        DialogHelper.dismissDialogSafely(popupDialog);
     }
 
     public final void animateChips(long amount, boolean normalCollect, int sx, int sy, int ex, int ey) {

@@ -104,7 +104,7 @@ public class Score_Board extends BaseActivity {
                 // The divider is 2 units at a 720 reference width. With cardWidth 1280, integer
                 // division gives 3 px.
                 ConstraintLayout.LayoutParams lp = new ConstraintLayout.LayoutParams(2 * gameState.cardWidth / 720, ViewGroup.LayoutParams.MATCH_PARENT);
-                lp.parentId = R.id.score_board_parent;
+                lp.topToTop = R.id.score_board_parent;
                 binding.dividerIcon.setLayoutParams(lp);
             }
 
@@ -156,7 +156,7 @@ public class Score_Board extends BaseActivity {
             e.printStackTrace();
         }
         // Single-column grid, so the rows are stacked as a list.
-        GridLayoutManager manager1 = new GridLayoutManager(1);
+        GridLayoutManager manager1 = new GridLayoutManager(this, 1);
         binding.scoreList.setLayoutManager(manager1);
         ScoreBoardAdapter adapter1 = new ScoreBoardAdapter(rows, showThirdPlayer);
         binding.scoreList.setAdapter(adapter1);

@@ -67,6 +67,8 @@ public class Setting_Screen extends BaseActivity implements View.OnClickListener
     public boolean exitRequested = false;
 
     public ProgressBar progressBar;
+    // Set once the server has deleted the account (ResponseHandler).
+    public boolean accountDeleted = false;
     public MagicTextView contentText;
     public ImageView dialogBack;
 

@@ -92,6 +92,12 @@ public class VipStoreActivity extends BaseActivity {
     public DialogHelper config = DialogHelper.getInstance();
     public long lastClickTime = 0;
     public VipStoreTouchListener touchListener = new VipStoreTouchListener(this);
+    // The same objects under the names the store listeners use.
+    public SoundManager sdkHelper, soundPlayer;
+    public DialogHelper dialogHelper = config, helper = config;
+    public Dialog vipDialog;
+    // Tokens of purchases still being downloaded.
+    public ArrayList<String> pendingPurchases = new ArrayList<>();
 
     @Override
     public void onBackPressed() {
@@ -152,6 +158,7 @@ public class VipStoreActivity extends BaseActivity {
         // soundManager is set before the internet check because the offline branch calls
         // onBackPressed, which releases it.
         soundManager = SoundManager.getInstance(getApplicationContext());
+        sdkHelper = soundPlayer = soundManager;
 
 
         // An empty or missing preference gives an empty list, since TextUtils.split returns no
@@ -316,6 +323,7 @@ public class VipStoreActivity extends BaseActivity {
 
     private void showVipDialog(String type, long amount, String purchaseType, String cardImage, int id, AssetDownloadCallback item) {
         dialog = new Dialog(this, R.style.Theme_Transparent);
+        vipDialog = dialog;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater inflater = LayoutInflater.from(this);
         dialogBinding = DataBindingUtil.inflate(inflater, R.layout.vip_store_dialog, null, false);
@@ -467,6 +475,10 @@ public class VipStoreActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    public void updateStore() {
+        refreshStore();
     }
 
     public void refreshStore() {

@@ -1,0 +1,7 @@
+package app.room;
+
+/**
+ * Told when observed tables change.
+ */
+public interface TableObserver {
+}

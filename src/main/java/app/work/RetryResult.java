@@ -1,0 +1,7 @@
+package app.work;
+
+/**
+ * Worker result: run the work again later.
+ */
+public class RetryResult {
+}

@@ -1,0 +1,7 @@
+package app.worker;
+
+/**
+ * Marks one start of a work spec, so that it can be stopped.
+ */
+public class WorkToken {
+}

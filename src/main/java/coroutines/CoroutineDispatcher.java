@@ -1,0 +1,7 @@
+package coroutines;
+
+/**
+ * The dispatcher the work-manager tasks run on.
+ */
+public class CoroutineDispatcher {
+}

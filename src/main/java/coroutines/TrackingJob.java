@@ -1,0 +1,7 @@
+package coroutines;
+
+/**
+ * The job that follows a work spec's constraints.
+ */
+public interface TrackingJob extends DealAnimationListener {
+}

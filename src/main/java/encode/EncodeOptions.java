@@ -1,0 +1,7 @@
+package encode;
+
+/**
+ * Glide Options handed to an encoder.
+ */
+public class EncodeOptions {
+}

@@ -1,0 +1,8 @@
+package res;
+
+/**
+ * Holds the text view a loaded font goes to; target is cleared when the view is gone.
+ */
+public class FontCallbackHolder {
+    public Object target;
+}

@@ -1,0 +1,8 @@
+package resource;
+
+/**
+ * Glide Resource: get returns the held object.
+ */
+public interface ResourceHolder {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package trackers;
+
+/**
+ * The set of constraint trackers (battery, storage, network).
+ */
+public class Trackers {
+}

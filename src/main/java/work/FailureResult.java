@@ -1,0 +1,7 @@
+package work;
+
+/**
+ * Worker result: the work failed.
+ */
+public class FailureResult {
+}

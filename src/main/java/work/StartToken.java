@@ -1,0 +1,7 @@
+package work;
+
+/**
+ * Marks one start of a work spec.
+ */
+public class StartToken {
+}

@@ -1,0 +1,5 @@
+// Compile-only stand-in for an unidentified SDK settings type (not served).
+package settings;
+
+public interface SettingsSource {
+}

@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.Set;
 
 public class b_2 {
-    public static Date n = new Date(Long.MAX_VALUE);
+    public static Date n;
 
     public String g;
     public String j;

@@ -597,7 +597,7 @@ public final class d_2 implements Runnable {
                 break;
             default:
                 ProfileViews listItemViews = (ProfileViews) this.c;
-                listItemViews.revealView.setVisibility(0);
+                listItemViews.ivWinners.setVisibility(0);
                 break;
         }
     }

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.promo.PlayerInfo;
+import app.ui2.DialogHelper;
 import app.ui2.PlayerProfile;
 
 import com.welritia.ginrummyoffline.R;
@@ -269,7 +270,7 @@ public final class ScoreBoardDialogBindingImpl extends ScoreBoardDialogBinding {
             // avatar keeps its previous image.
             try {
                 if (viewModelSecond.length() > 0) {
-                    PlayerProfile.avatarLoader.setProfileImage(secondUserAvatar, Integer.parseInt(viewModelSecond));
+                    DialogHelper.getInstance().loadResourceAvatar(secondUserAvatar, Integer.parseInt(viewModelSecond));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -291,7 +292,7 @@ public final class ScoreBoardDialogBindingImpl extends ScoreBoardDialogBinding {
             // the catch without loading.
             try {
                 if (viewModelThirdPicture.length() > 0) {
-                    PlayerProfile.avatarLoader.setProfileImage(thirdUserAvatar, Integer.parseInt(viewModelThirdPicture));
+                    DialogHelper.getInstance().loadResourceAvatar(thirdUserAvatar, Integer.parseInt(viewModelThirdPicture));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

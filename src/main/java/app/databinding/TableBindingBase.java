@@ -42,7 +42,7 @@ public abstract class TableBindingBase extends l_2 {
 	public final MagicTextView chipsText;
 	public final FrameLayout coinFrame;
 	public final FrameLayout userCardsFrame;
-	public final FrameLayout deckFrame;
+	public final FrameLayout tutorialBackground;
 	public final ConstraintLayout rootLayout;
 	public final ImageView indicatorArrow;
 	public final ImageView flyingCard;
@@ -96,7 +96,7 @@ public abstract class TableBindingBase extends l_2 {
 		this.chipsText = chipsText;
 		this.coinFrame = coinFrame;
 		this.userCardsFrame = sortingFrame;
-		this.deckFrame = userCardsFrame;
+		this.tutorialBackground = userCardsFrame;
 		this.rootLayout = rootLayout;
 		this.indicatorArrow = userThreeCardView;
 		this.flyingCard = userThreeBootChipView;

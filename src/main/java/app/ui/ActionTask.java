@@ -40,7 +40,7 @@ public final class ActionTask extends BaseAction {
             // Sound is stopped before the dialog is dismissed.
             case 3:
                 SoundManager.stop();
-                DialogHelper.dismissDialogSafely(((DashBoardAdCallback) owner).dashboard.dialogHelper.confirmDialog);
+                DialogHelper.dismissDialogSafely(((DashBoardAdCallback) owner).dashboard.dialogHelper.secondaryDialog);
                 return;
             case 5:
                 SoundManager.stop();

@@ -35,7 +35,7 @@ public final class ChipAnimationListener3 implements Animation.AnimationListener
                 }
                 holder.winsText.setVisibility(View.INVISIBLE);
                 MagicTextView chipsText = holder.chipsText;
-                ErrorLogger.setNumberText(StringUtils.builder(""), host.activity.lastScore, chipsText);
+                ErrorLogger.setNumberText(StringUtils.builder(""), host.activity.round_lastScore, chipsText);
                 break;
             }
             case 1: {
@@ -44,7 +44,7 @@ public final class ChipAnimationListener3 implements Animation.AnimationListener
                 }
                 holder.pointsText.setVisibility(View.INVISIBLE);
                 MagicTextView chipsText = holder.chipsText;
-                ErrorLogger.setNumberText(StringUtils.builder(""), host.activity.lastBonus, chipsText);
+                ErrorLogger.setNumberText(StringUtils.builder(""), host.activity.round_lastBonus, chipsText);
                 break;
             }
             case 2:
@@ -80,17 +80,17 @@ public final class ChipAnimationListener3 implements Animation.AnimationListener
             // count 4, step 50 and offset 10 give 210.
             case 0: {
                 MagicTextView chipsText = holder.chipsText;
-                ErrorLogger.setNumberText(StringUtils.builder(""), host.activity.lastScore, chipsText);
+                ErrorLogger.setNumberText(StringUtils.builder(""), host.activity.round_lastScore, chipsText);
                 int scrollOffset = holder.scrollOffset;
-                host.activity.lastScore = (count * host.activity.gameState.step) + scrollOffset;
+                host.activity.round_lastScore = (count * host.activity.gameState.chipStep) + scrollOffset;
                 break;
             }
             // Same as mode 0, but for lastBonus.
             case 1: {
                 MagicTextView chipsText = holder.chipsText;
-                ErrorLogger.setNumberText(StringUtils.builder(""), host.activity.lastBonus, chipsText);
+                ErrorLogger.setNumberText(StringUtils.builder(""), host.activity.round_lastBonus, chipsText);
                 int scrollOffset = holder.scrollOffset;
-                host.activity.lastBonus = (count * host.activity.gameState.step) + scrollOffset;
+                host.activity.round_lastBonus = (count * host.activity.gameState.chipStep) + scrollOffset;
                 break;
             }
         }

@@ -117,7 +117,7 @@ public final class ChipFlyAnimTask implements Runnable {
                 adapter.activity.getClass();
                 // The chip sound plays only when the sound preference is on.
                 if (My_Prefrence_Data.initialized) {
-                    adapter.activity.soundManager.getClass();
+                    adapter.activity.sessionHelper.getClass();
                     SoundManager.playChipSound();
                 }
                 break;

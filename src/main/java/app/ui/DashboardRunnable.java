@@ -41,7 +41,7 @@ public final class DashboardRunnable implements Runnable {
                 DashBoard board = this.board; // Refresh the profile and request the messaging token
                 AnimationDrawable anim = new AnimationDrawable();
                 PlayerProfile profileEditState = board.viewModel;
-                profileEditState.title = board.gameManager.displayName;
+                profileEditState.title = board.gameManager.playerName;
                 // The change is signalled after the title is set, so observers read the new name.
                 profileEditState.notifyPropertyChanged(36);
                 FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();

@@ -55,7 +55,7 @@ public final class MessageHandler implements Handler.Callback {
                 // The profile screen reacts only to 11044: it reapplies the user image and then
                 // reloads it. All other codes are ignored.
                 if (message.what == 11044) {
-                    profile.settings.setUserImage(profile.binding.avatar);
+                    profile.settings.loadProfileAvatar(profile.binding.avatar);
                     profile.loadProfileImage();
                 }
                 return false;

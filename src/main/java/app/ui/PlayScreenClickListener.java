@@ -75,7 +75,7 @@ public final class PlayScreenClickListener implements View.OnClickListener {
                 }
             }
             default: {
-                ((PrivateTable) this.activity).soundManager.getClass();
+                ((PrivateTable) this.activity).adHelper.getClass();
                 SoundManager.playClickSound();
                 if (!DialogHelper.isInternetAvailable((PrivateTable) this.activity)) {
                     ((PrivateTable) this.activity).gameData.showMessageDialog((PrivateTable) this.activity, "No Network is Available. Please Check Your Network Connections.", "No Internet Available");

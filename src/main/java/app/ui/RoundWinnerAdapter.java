@@ -380,7 +380,7 @@ public final class RoundWinnerAdapter extends BaseAdapter
                     viewHolder.ivWinners.bringToFront();
 
                     // User Image
-                    activity.gameState.loadUserImage(viewHolder.ivUserProfile);
+                    activity.gameState.loadProfileAvatar(viewHolder.ivUserProfile);
                     viewHolder.ivYouTag.setVisibility(View.VISIBLE);
                     viewHolder.ivWinCircle.setVisibility(View.VISIBLE);
 

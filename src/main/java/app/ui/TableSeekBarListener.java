@@ -19,7 +19,7 @@ public final class TableSeekBarListener implements SeekBar.OnSeekBarChangeListen
         PrivateTable table = this.table;
         // Above 500 chips the slider picks the amount in steps. Progress 0 is forced to 1 so the
         // amount is never zero. For example, progress 3 with stepSize 100 gives 300.
-        if (table.gameData.totalChips > 500) {
+        if (table.gameData.coinsTarget > 500) {
             if (progress == 0) {
                 seekBar.setProgress(1);
                 progress = 1;
@@ -30,7 +30,7 @@ public final class TableSeekBarListener implements SeekBar.OnSeekBarChangeListen
             textView.setText(DialogHelper.formatAmount(value));
         } else {
             table.binding.seekBar.setProgress(1);
-            table.binding.amountText.setText(DialogHelper.formatAmount(table.gameData.totalChips));
+            table.binding.amountText.setText(DialogHelper.formatAmount(table.gameData.coinsTarget));
         }
     }
 

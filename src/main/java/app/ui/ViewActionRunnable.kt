@@ -134,7 +134,7 @@ class ViewActionRunnable(
             10 -> {
                 val delay_task: TaskRunnable = owner as TaskRunnable
                 val adapter = delay_task.owner as StatsAdapter
-                adapter.host.lastTickTime = SystemClock.elapsedRealtime()
+                adapter.host.lastAnimationTime = SystemClock.elapsedRealtime()
                 // Each drawable lookup is asserted non-null, so a missing resource throws
                 // NullPointerException here.
                 val shapes = arrayOf<Shape>(

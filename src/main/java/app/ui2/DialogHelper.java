@@ -113,7 +113,7 @@ public final class DialogHelper {
     public int cardWidth;
     public int cardHeight;
     public int currentLevel;
-    public long startTime = 0L;
+    public long lastShownAt = 0L;
     public ArrayList flags;
     public String currentTag;
     public boolean musicEnabled;

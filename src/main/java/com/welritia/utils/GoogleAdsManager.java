@@ -114,7 +114,8 @@ public final class GoogleAdsManager implements Application.ActivityLifecycleCall
     }
 
     public void loadInterstitialAd(Activity activity) {
-        if (interstitialAd != null || isInterstitialLoading) {
+        // a shown ad is replaced once the next one loads
+        if (isInterstitialLoading) {
             return;
         }
         isInterstitialLoading = true;
@@ -132,7 +133,8 @@ public final class GoogleAdsManager implements Application.ActivityLifecycleCall
     }
 
     public void loadAppOpenAd(Activity activity) {
-        if (appOpenAd != null || isAppOpenLoading || activity == null) {
+        // a shown ad is replaced: FullScreenAdCallback reloads after each show
+        if (isAppOpenLoading || activity == null) {
             return;
         }
         isAppOpenLoading = true;
@@ -168,10 +170,9 @@ public final class GoogleAdsManager implements Application.ActivityLifecycleCall
             }
             return;
         }
-        InterstitialAd ad = interstitialAd;
-        interstitialAd = null;
-        ad.setFullScreenContentCallback(new FullScreenAdCallback(this, 0));
-        ad.show(activity);
+        // kept while it shows: FullScreenAdCallback reads it
+        interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 0));
+        interstitialAd.show(activity);
         loadInterstitialAd(activity);
     }
 
@@ -213,10 +214,9 @@ public final class GoogleAdsManager implements Application.ActivityLifecycleCall
             }
             return;
         }
-        AppOpenAd ad = appOpenAd;
-        appOpenAd = null;
-        ad.setFullScreenContentCallback(new FullScreenAdCallback(this, 1));
-        ad.show(activity);
+        // kept while it shows: FullScreenAdCallback reads it
+        appOpenAd.setFullScreenContentCallback(new FullScreenAdCallback(this, 1));
+        appOpenAd.show(activity);
     }
 
     // app back in front: an app open ad if remote config allows it

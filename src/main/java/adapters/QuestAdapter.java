@@ -45,14 +45,6 @@ public final class QuestAdapter extends RecyclerView.Adapter<QuestAdapter.QuestH
     @Override
     public void onBindViewHolder(@NonNull QuestHolder holder, int position) {
         ItemDetails item = items.get(position);
-        // The row binding reads the same values under its own names.
-        item.title = item.name;
-        item.reward = item.category;
-        item.target = item.description;
-        item.progress = item.imageUrl;
-        item.claimable = item.enabled;
-        item.allClaimed = item.featured;
-        item.completedCount = Integer.parseInt(item.imageUrl);
         holder.binding.mItem = item;
         synchronized (holder.binding) {
             holder.binding.mDirtyFlags |= 0x1L;

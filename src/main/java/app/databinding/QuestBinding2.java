@@ -89,14 +89,14 @@ public final class QuestBinding2 extends QuestBaseBinding {
             if (item != null) {
                 // target, progress and reward are strings parsed here. a null or non-numeric value
                 // throws NumberFormatException out of b().
-                target = Integer.parseInt(item.target);
-                title = item.title;
-                allClaimed = item.allClaimed;
-                claimable = item.claimable;
+                target = Integer.parseInt(item.description);
+                title = item.name;
+                allClaimed = item.featured;
+                claimable = item.enabled;
                 DialogHelper.getInstance();
                 // the formatted amount gets a trailing space.
-                reward = DialogHelper.formatAmount(Long.parseLong(item.reward)) + " ";
-                progress = Integer.parseInt(item.progress);
+                reward = DialogHelper.formatAmount(Long.parseLong(item.category)) + " ";
+                progress = Integer.parseInt(item.imageUrl);
             } else {
                 // with no item, the texts are null, the bar shows 0 of 0 and both buttons are
                 // disabled. allClaimed stays false, so alpha is 1.0.
@@ -148,10 +148,10 @@ public final class QuestBinding2 extends QuestBaseBinding {
             alpha = 0.0F;
             title = null;
         }
-        // for example, completedCount 3 gives "Completed 3". this applies only while not all are
+        // for example, code "3 of 5" gives "Completed 3 of 5". this applies only while not all are
         // claimed and an item is set. otherwise the status is null or the all-claimed label.
         String status = (dirtyFlags & 0x100L) != 0L && item != null
-                ? StringUtils.builder("Completed ").append(item.completedCount).toString()
+                ? StringUtils.builder("Completed ").append(item.code).toString()
                 : null;
         long bindFlags = dirtyFlags & 0x3L;
         if (bindFlags != 0L) {

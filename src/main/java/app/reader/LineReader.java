@@ -208,7 +208,7 @@ public final class LineReader implements Closeable {
                     }
 
                     // Let's anticipate up to 80 characters on top of those already read
-                    xa.LineOutputBuffer out = new xa.LineOutputBuffer(this, end - pos + 80);
+                    LineBuffer out = new LineBuffer(this, end - pos + 80);
                     loop: while (true) {
                         out.write(buf, pos, end - pos);
                         // Mark unterminated line in case fillBuffer throws EOFException

@@ -258,7 +258,7 @@ public final class ActivityAnimationListener implements Animation.AnimationListe
                         StoreViewModel storeViewModel2 = ((Real_HowPlay1) this.activity).storeViewModel;
                         storeViewModel2.title = "00 / 10";
                         storeViewModel2.notifyPropertyChanged(30);
-                        ((Real_HowPlay1) this.activity).binding.continueButton.setVisibility(View.VISIBLE);
+                        ((Real_HowPlay1) this.activity).binding.showButton.setVisibility(View.VISIBLE);
                     }
                 }
                 ((Real_HowPlay1) this.activity).layoutCards(-1, false);

@@ -64,9 +64,9 @@ public final class ChipFlyRunnable implements Runnable {
         long local = My_Prefrence_Data.getChips();
         // The stored count becomes stored chips minus the bet, for example 5000 - 1000 = 4000. It
         // is saved before the counter animation finishes.
-        dh.chipDelta = local - totalChips;
+        dh.coinsTarget = local - totalChips;
         local = My_Prefrence_Data.getChips();
-        long c = dh.chipDelta;
+        long c = dh.coinsTarget;
         My_Prefrence_Data.setChips(c);
         ValueAnimator counter = new ValueAnimator();
         counter.setObjectValues(1, 100);

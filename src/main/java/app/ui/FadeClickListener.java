@@ -87,7 +87,7 @@ public final class FadeClickListener implements View.OnClickListener {
                 this.helper.getClass();
                 SoundManager.playClickSound();
                 if (action != null) {
-                    action.onNeutral();
+                    action.onNegative();
                     return;
                 }
                 return;

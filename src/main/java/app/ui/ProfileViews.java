@@ -54,6 +54,23 @@ public final class ProfileViews {
     public ProfileViews(int rowIndex) {
     }
 
+    // The round-result animations (CardMoveAnimator and its listeners) read the row under these
+    // names: the deadwood label and count, the running total and previous score, the winner row,
+    // the two landing labels and the gin, knock and win amounts.
+    public void link() {
+        scoreText = tvPointsAnim;
+        rowIndex = cardPointsTotal;
+        chipsText = tvPoints;
+        scrollOffset = previousScore;
+        selectedPosition = winnerIndex;
+        winsText = tvPointsAnimLast;
+        pointsText = tvPointsAnimLast2;
+        rankText = tvGinPoints;
+        timerText = tvKnockPenalty;
+        gemsText = tvKnockPenaltyText;
+        coinsText = tvWinPoints;
+    }
+
     public ProfileViews() {
     }
 }

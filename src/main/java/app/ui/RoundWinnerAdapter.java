@@ -629,6 +629,7 @@ public final class RoundWinnerAdapter extends BaseAdapter
                 // The stages run in delay order: cards move at 2.2 s, then the count-specific move
                 // at 3.1 s, then win points at 3.8 s, then gin or knock at 5.8 s. Changing a delay
                 // reorders what the player sees.
+                viewHolder.link();
                 if (animate) {
 
                     // Handler() with no Looper binds to the calling thread, which for getView is

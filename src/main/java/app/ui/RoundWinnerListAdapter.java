@@ -111,7 +111,7 @@ public final class RoundWinnerListAdapter extends BaseAdapter {
                 // so no further density scaling applies.
                 holder.tvUserName.setTextSize(TypedValue.COMPLEX_UNIT_PX, winner.scaleX(28));
 
-                holder.tvPoints = convertView.findViewById(R.id.tvPoints);
+                holder.tvPoints = holder.chipsText = convertView.findViewById(R.id.tvPoints);
                 holder.tvPoints.setTextSize(TypedValue.COMPLEX_UNIT_PX, winner.scaleX(36));
                 holder.tvPoints.setPadding(0, 0, 0, winner.scaleY(3));
 
@@ -215,7 +215,7 @@ public final class RoundWinnerListAdapter extends BaseAdapter {
                     holder.cardPoints[k].setPadding(0, 0, 0, winner.scaleY(3));
                 }
 
-                holder.tvPointsAnim = convertView.findViewById(R.id.tvPointsAnim);
+                holder.tvPointsAnim = holder.scoreText = convertView.findViewById(R.id.tvPointsAnim);
                 holder.tvPointsAnim.setTextSize(TypedValue.COMPLEX_UNIT_PX, chip_text_size);
                 layoutParams = (LayoutParams) holder.tvPointsAnim.getLayoutParams();
                 ((FrameLayout.LayoutParams) layoutParams).height = chip_size;
@@ -243,7 +243,7 @@ public final class RoundWinnerListAdapter extends BaseAdapter {
                 holder.tvGinPointText = convertView.findViewById(R.id.tvGinPointText);
                 holder.tvGinPointText.setTextSize(TypedValue.COMPLEX_UNIT_PX, winner.scaleX(28));
 
-                holder.tvGinPoints = convertView.findViewById(R.id.tvGinPoints);
+                holder.tvGinPoints = holder.rankText = convertView.findViewById(R.id.tvGinPoints);
                 holder.tvGinPointsIv = convertView.findViewById(R.id.tvGinPoints_iv);
                 holder.tvGinPoints.setTextSize(TypedValue.COMPLEX_UNIT_PX, winner.scaleX(24));
 
@@ -282,12 +282,12 @@ public final class RoundWinnerListAdapter extends BaseAdapter {
                 rlayoutParams.height = cellHeight;
                 rlayoutParams.leftMargin = (cardSize * 20 / 40);
 
-                holder.tvKnockPenaltyText = convertView.findViewById(R.id.tvKnockPenaltyText);
+                holder.tvKnockPenaltyText = holder.gemsText = convertView.findViewById(R.id.tvKnockPenaltyText);
                 holder.tvKnockPenaltyText.setTextSize(TypedValue.COMPLEX_UNIT_PX, winner.scaleX(28));
                 rlayoutParams = (RelativeLayout.LayoutParams) holder.tvKnockPenaltyText.getLayoutParams();
                 rlayoutParams.leftMargin = winner.scaleX(10);
 
-                holder.tvKnockPenalty = convertView.findViewById(R.id.tvKnockPenalty);
+                holder.tvKnockPenalty = holder.timerText = convertView.findViewById(R.id.tvKnockPenalty);
                 holder.tvKnockPenalty.setTextSize(TypedValue.COMPLEX_UNIT_PX, winner.scaleX(24));
                 rlayoutParams = (RelativeLayout.LayoutParams) holder.tvKnockPenalty.getLayoutParams();
                 rlayoutParams.width = rlayoutParams.height = winner.scaleX(40);
@@ -298,7 +298,7 @@ public final class RoundWinnerListAdapter extends BaseAdapter {
                 rlayoutParams = (RelativeLayout.LayoutParams) holder.tvWinPointsText.getLayoutParams();
                 rlayoutParams.leftMargin = winner.scaleX(20);
 
-                holder.tvWinPoints = convertView.findViewById(R.id.tvWinPoints);
+                holder.tvWinPoints = holder.coinsText = convertView.findViewById(R.id.tvWinPoints);
                 holder.tvWinPoints.setTextSize(TypedValue.COMPLEX_UNIT_PX, winner.scaleX(24));
                 rlayoutParams = (RelativeLayout.LayoutParams) holder.tvWinPoints.getLayoutParams();
                 rlayoutParams.width = rlayoutParams.height = winner.scaleX(40);

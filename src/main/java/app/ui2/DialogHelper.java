@@ -158,8 +158,9 @@ public final class DialogHelper {
     public long animationDuration;
     // chips as last shown in the lobby or at the table
     public long coinsTarget;
-    // mode whose points are picked: 0 Gin, 1 Straight, 3 Oklahoma
+    // mode of a lobby game: 0 Gin, 1 Straight, 3 Oklahoma
     public int pointMode;
+    // mode whose points are picked, or the private table's mode
     public int gameType;
     // magic box slot (0..2) whose timer runs
     public int magicBonusIndex;

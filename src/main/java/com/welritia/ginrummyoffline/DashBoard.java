@@ -508,6 +508,12 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             gameManager.showChoiceDialog(this, "Out Of Chips", "You don't have enough chips! Buy Now..!", "Buy Chips", "", true, new DashBoardAction(this, 0));
         }
 
+        // Back from a game: its won/lost popup, once.
+        if (gameManager.chipDelta != 0) {
+            checkPopups();
+            gameManager.chipDelta = 0;
+        }
+
         // Refresh chip count from preferences
         gameManager.coinsTarget = My_Prefrence_Data.getChips();
 
@@ -733,15 +739,15 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             }
         } else if (view == binding.winsText) {
             binding.winsText.startAnimation(clickAnimation);
-            gameManager.pointMode = 0;
+            gameManager.gameType = 0;
             startActivity(new Intent(this, Activity_Point_Select.class));
         } else if (view == binding.pointsButton) {
             binding.pointsButton.startAnimation(clickAnimation);
-            gameManager.pointMode = 1;
+            gameManager.gameType = 1;
             startActivity(new Intent(this, Activity_Point_Select.class));
         } else if (view == binding.trophyText) {
             binding.trophyText.startAnimation(clickAnimation);
-            gameManager.pointMode = 3;
+            gameManager.gameType = 3;
             startActivity(new Intent(this, Activity_Point_Select.class));
         } else if (view == binding.coinIcon) {
             if (!DialogHelper.isInternetAvailable(this)) {

@@ -187,6 +187,8 @@ public class PlayScreen2 extends BaseActivity {
         betMultiplier = playerCount;
         gameData.gameMode = gameData.launchingGame ? gameData.gameType : gameData.pointMode;
         points = gameData.launchingGame ? gameData.targetPoints : (int) My_Prefrence_Data.getPlayerPoint(gameData.gameMode);
+        // the private table's bet is kept: no tier pick at a new game
+        gameData.bootValueFixed = gameData.launchingGame;
         gameData.launchingGame = false;
         betAmount = (int) My_Prefrence_Data.prefs.getLong("Bootvaluem", 500);
         gameData.autoSortEnabled = My_Prefrence_Data.prefs.getBoolean("Autosort", true);
@@ -1136,13 +1138,16 @@ public class PlayScreen2 extends BaseActivity {
         }
     }
 
-    // The user knocks or goes gin with 11 cards: the best card is thrown first.
+    // The user knocks or goes gin with 11 cards: the best card is thrown first, unless all 11
+    // meld (big gin).
     public final void handleDeclare(String json) {
         if (!N || !O) return;
-        Tile out = bestDiscard(userHand);
-        userHand.remove(out);
-        discardPile.add(out);
-        showPileTop();
+        if (deadwoodOf(userHand) > 0) {
+            Tile out = bestDiscard(userHand);
+            userHand.remove(out);
+            discardPile.add(out);
+            showPileTop();
+        }
         userHand = new ArrayList<>(arrangeHand(userHand, 0));
         redrawUserCards("");
         if (userDeadwood == 0) {
@@ -1249,8 +1254,11 @@ public class PlayScreen2 extends BaseActivity {
                 row.put("cards", cards);
                 row.put("ncard", new JSONObject().put("valid", valid).put("invalid", invalid));
                 if (over ? isGameWinner(s) : s == winner) row.put("w", true);
+                row.put("ui", new JSONObject().put("un", row.getString("un")).put("pp", row.getString("pp")).put("_id", row.getString("uid")));
                 pi.put(row);
             }
+            // 10011 keeps the rows in resultData for the table's score board.
+            if (handler != null) handler.sendMessage(Message.obtain(handler, 10011, new JSONObject().put("data", pi).toString()));
             JSONObject msgJson = new JSONObject().put("data", new JSONObject().put("pi", pi));
             if (over) payOut();
             Message msg = Message.obtain();
@@ -1269,6 +1277,8 @@ public class PlayScreen2 extends BaseActivity {
 
     // The pot (bet x players) goes to the game winner; the user's wins are counted.
     public final void payOut() {
+        // The lobby's won/lost popup: negative is the pot won, positive the bet lost.
+        gameData.chipDelta = isGameWinner(0) ? -(long) betAmount * playerCount : betAmount;
         if (isGameWinner(0)) {
             My_Prefrence_Data.setChips(My_Prefrence_Data.getChips() + (long) betAmount * playerCount);
             String key = gameData.gameMode == 1 ? "Straight_Won" : gameData.gameMode == 3 ? "Oklahoma_Won" : "Gin_Won";

@@ -55,7 +55,7 @@ public class PrivateTable  extends BaseActivity {
         // Opening the screen always resets to 2 players, target score 50 and mode 0.
         My_Prefrence_Data.setPlayers(2);
         gameData.targetPoints=50;
-        gameData.tableMode=0;
+        gameData.gameType=0;
         // The slider range is capped at 1,000,000 coins. coinsTarget 12,345 gives 24 steps, since
         // integer division drops the remainder. Anything above the cap gives 2000 steps.
         if(gameData.coinsTarget>1000000){

@@ -1,0 +1,73 @@
+package com.welritia.ginrummyoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.welritia.utils.My_Prefrence_Data;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.ui2.DialogHelper;
+
+/** Job 6: the lobby's magic box, three timed slots of free chips. */
+@RunWith(RobolectricTestRunner.class)
+public class LobbyMagicBoxTest {
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Before
+    public void setUp() {
+        My_Prefrence_Data.editor.clear().putBoolean("isFirstTime", false).putBoolean("Add", false)
+                .putInt("magic_box_normal_collect_ads_probability", 0).commit();
+        My_Prefrence_Data.setChips(15000);
+        DialogHelper.getInstance().magicBonusIndex = 0;
+        DialogHelper.getInstance().useLastReward = false;
+    }
+
+    // Slot 1 is ready after 60 s; its collect credits 250 chips and starts slot 2's 120 s countdown.
+    @Test
+    public void readySlotCollectsItsChips() {
+        DashBoard lobby = Robolectric.buildActivity(DashBoard.class).setup().get();
+        idle(58000);
+        assertTrue(lobby.binding.coinsText.getText().toString().startsWith("00:0"));
+        idle(3000);
+        assertEquals("Claim", lobby.binding.coinsText.getText().toString());
+        lobby.binding.coinsText.performClick();
+        assertTrue(lobby.fullScreenDialog.isShowing());
+        assertTrue(lobby.collectText.getText().toString().contains("250"));
+        lobby.collectText.performClick();
+        idle(3000);
+        assertEquals(15250, My_Prefrence_Data.getChips());
+        assertEquals(15250, lobby.viewModel.chips);
+        assertEquals(1, DialogHelper.getInstance().magicBonusIndex);
+        assertEquals(lobby.getString(R.string.collected), lobby.timerCollectTexts[0].getText().toString());
+        assertTrue(lobby.binding.coinsText.getText().toString().startsWith("01:5"));
+    }
+
+    // The slots cycle 0 -> 1 -> 2 -> 0; the 2x video collect of slot 3 pays twice its 750 chips.
+    @Test
+    public void slotsCycleAndVideoPaysDouble() {
+        DialogHelper.getInstance().magicBonusIndex = 2;
+        DashBoard lobby = Robolectric.buildActivity(DashBoard.class).setup().get();
+        idle(181000);
+        lobby.binding.coinsText.performClick();
+        assertTrue(lobby.magicCollectText.getText().toString().contains("1500"));
+        lobby.magicCollectText.performClick();
+        idle(3000);
+        assertEquals(16500, My_Prefrence_Data.getChips());
+        assertEquals(0, DialogHelper.getInstance().magicBonusIndex);
+        assertEquals("250 Chips", lobby.timerCollectTexts[0].getText().toString());
+        assertTrue(lobby.binding.coinsText.getText().toString().startsWith("00:5"));
+    }
+}

@@ -191,7 +191,7 @@ public final class RoundCountDownTimer extends CountDownTimer {
                     // The boot value is read back from "Bootvaluem", or 500 if absent.
                     this.playScreen.betAmount = (int) My_Prefrence_Data.prefs.getLong("Bootvaluem", 500);
                     // At least 500 chips are needed to play. With fewer, the screen closes with
-                    // lowChipsExit set.
+                    // outOfChipsPending set, so the lobby offers chips.
                     if (My_Prefrence_Data.getChips() >= 500) {
                         z = true;
                     }
@@ -206,7 +206,7 @@ public final class RoundCountDownTimer extends CountDownTimer {
                         Log.e(this.playScreen.logTag, "startRound: ******************************************************** 2222");
                         this.playScreen.startRound(false);
                     } else {
-                        playScreen23.gameHelper.lowChipsExit = true;
+                        playScreen23.gameHelper.outOfChipsPending = true;
                         playScreen23.cleanup();
                         this.playScreen.finish();
                     }

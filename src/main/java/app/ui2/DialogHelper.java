@@ -167,8 +167,8 @@ public final class DialogHelper {
     // chips won or lost in the last game, shown back in the lobby
     public long chipDelta;
     public boolean outOfChipsPending;
-    public boolean useLastReward;
     public boolean bootChecked;
+    // the magic box countdown runs (lobby or table); lastRewardTime holds its remaining time
     public boolean timerRunning;
     public String version = "";
     public long versionCode;
@@ -184,7 +184,7 @@ public final class DialogHelper {
     public String itemName;
     // game table state: mode (0 Gin, 1 Straight, 3 Oklahoma), Oklahoma doubling, pot and flags
     public int gameMode, scoreMultiplier = 1, potAmount, displayWidth = 1280, displayHeight = 720, turnState, questKnock;
-    public boolean isPlayingScreenOpen, roundActive, doubleScore, rewardActive, bootValueFixed, lowChipsExit,
+    public boolean isPlayingScreenOpen, roundActive, doubleScore, rewardActive, bootValueFixed,
             active, gameActive, timerActive, turnActive, halfMode, countInSteps;
     // chips a result row counts up by in each step
     public int chipStep = 1;

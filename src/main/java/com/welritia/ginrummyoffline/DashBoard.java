@@ -256,9 +256,9 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         binding.vipIconA.setVisibility(8);
         binding.contentView.post(new DashboardRunnable(this, 0));
         ViewClicks.of(binding.coinsText).onClick(new DashBoardClickListener2(this, 3));
-        // Resumes from the saved remaining time when useLastReward is set. Otherwise it starts the
+        // Resumes from the saved remaining time while the countdown runs. Otherwise it starts the
         // full timeout for the current timerIndex.
-        if (gameManager.useLastReward) {
+        if (gameManager.timerRunning) {
             startTimer(gameManager.lastRewardTime);
         } else {
             startTimer(DialogHelper.timeouts[gameManager.magicBonusIndex]);
@@ -525,7 +525,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             // Cleared first so a later resume does not restart it again. Without a saved reward
             // time, the claim state shows at once.
             needsTimerRestart = false;
-            if (gameManager.useLastReward) {
+            if (gameManager.timerRunning) {
                 startTimer(gameManager.lastRewardTime);
             } else {
                 showClaimReady();

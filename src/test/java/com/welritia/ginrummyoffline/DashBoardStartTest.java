@@ -89,6 +89,8 @@ public class DashBoardStartTest {
     public void firstRunTutorialYesOpensHelp() {
         openLobby();
         assertFalse(prefs().getBoolean("isFirstTime", true));
+        // the first daily bonus comes tomorrow
+        assertEquals(LoginTest.day(1), prefs().getString("Daily_Bonus_Date", ""));
         assertEquals("Yes, Sure!", ((TextView) DialogHelper.getInstance().currentDialog.findViewById(R.id.button1)).getText().toString());
         clickTutorial(R.id.button1);
         assertEquals(Activity_Help.class.getName(), nextActivity());

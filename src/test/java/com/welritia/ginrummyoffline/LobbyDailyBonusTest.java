@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.welritia.utils.My_Prefrence_Data;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,11 +22,14 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 
+import app.feedback.FeedbackHelper;
 import app.ui2.DialogHelper;
+import server.GameServerStub;
 
 /** Job 5: the daily bonus opened from the lobby, its 5-day streak and the collect. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbyDailyBonusTest {
+    GameServerStub server; // the lobby syncs with the game server: a local stand-in
 
     static String day(int offset) {
         Calendar calendar = Calendar.getInstance();
@@ -37,8 +41,16 @@ public class LobbyDailyBonusTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = GameServerStub.start();
+        FeedbackHelper.instance = null;
+        FeedbackHelper.data = null;
         My_Prefrence_Data.editor.clear().putBoolean("isFirstTime", false).putBoolean("Add", false)
                 .putInt("daily_bonus_normal_collect_ads_probability", 0)
                 .putString("Daily_Bonus_Date", day(0)).commit();
@@ -46,9 +58,11 @@ public class LobbyDailyBonusTest {
         DialogHelper.getInstance().currentDialog = null;
     }
 
+    DashBoard lobby;
+
     /** Opens the lobby and returns the daily bonus screen it starts. */
     DailyBonus3 openFromLobby() {
-        Robolectric.buildActivity(DashBoard.class).setup();
+        lobby = Robolectric.buildActivity(DashBoard.class).setup().get();
         idle(200);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DailyBonus3.class.getName(), next.getComponent().getClassName());
@@ -68,6 +82,7 @@ public class LobbyDailyBonusTest {
         bonus.collectButton.performClick();
         idle(3000);
         assertEquals(17000, My_Prefrence_Data.getChips());
+        assertEquals("17,000", lobby.binding.nameText.getText().toString());
         assertEquals(3, My_Prefrence_Data.getDbCount());
         assertEquals(day(1), My_Prefrence_Data.prefs.getString("Daily_Bonus_Date", ""));
         assertTrue(bonus.isFinishing());

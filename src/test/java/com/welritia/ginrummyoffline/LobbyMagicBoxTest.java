@@ -1,6 +1,7 @@
 package com.welritia.ginrummyoffline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,31 +9,44 @@ import android.os.Looper;
 
 import com.welritia.utils.My_Prefrence_Data;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import app.feedback.FeedbackHelper;
 import app.ui2.DialogHelper;
+import server.GameServerStub;
 
 /** Job 6: the lobby's magic box, three timed slots of free chips. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbyMagicBoxTest {
+    GameServerStub server; // the lobby syncs with the game server: a local stand-in
 
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = GameServerStub.start();
+        FeedbackHelper.instance = null;
+        FeedbackHelper.data = null;
         My_Prefrence_Data.editor.clear().putBoolean("isFirstTime", false).putBoolean("Add", false)
                 .putInt("magic_box_normal_collect_ads_probability", 0).commit();
         My_Prefrence_Data.setChips(15000);
         DialogHelper.getInstance().magicBonusIndex = 0;
-        DialogHelper.getInstance().useLastReward = false;
+        DialogHelper.getInstance().timerRunning = false;
     }
 
     // Slot 1 is ready after 60 s; its collect credits 250 chips and starts slot 2's 120 s countdown.
@@ -41,6 +55,12 @@ public class LobbyMagicBoxTest {
         DashBoard lobby = Robolectric.buildActivity(DashBoard.class).setup().get();
         idle(58000);
         assertTrue(lobby.binding.coinsText.getText().toString().startsWith("00:0"));
+        // Not ready yet: the tap shows the three slots' countdowns instead.
+        lobby.binding.coinsText.performClick();
+        assertTrue(lobby.magicBoxDialog.isShowing());
+        assertEquals("250 Chips", lobby.timerCollectTexts[0].getText().toString());
+        assertEquals("02:00", lobby.onlineTimerTexts[1].getText().toString());
+        lobby.magicBoxDialog.dismiss();
         idle(3000);
         assertEquals("Claim", lobby.binding.coinsText.getText().toString());
         lobby.binding.coinsText.performClick();
@@ -53,6 +73,20 @@ public class LobbyMagicBoxTest {
         assertEquals(1, DialogHelper.getInstance().magicBonusIndex);
         assertEquals(lobby.getString(R.string.collected), lobby.timerCollectTexts[0].getText().toString());
         assertTrue(lobby.binding.coinsText.getText().toString().startsWith("01:5"));
+    }
+
+    // Leaving the lobby mid-countdown and coming back resumes the countdown: the slot is not ready early.
+    @Test
+    public void countdownResumesAfterLeaving() {
+        ActivityController<DashBoard> controller = Robolectric.buildActivity(DashBoard.class).setup();
+        idle(20000);
+        controller.pause().stop();
+        idle(5000);
+        controller.restart().start().resume();
+        idle(1000);
+        String shown = controller.get().binding.coinsText.getText().toString();
+        assertTrue(shown, shown.startsWith("00:3"));
+        assertFalse(controller.get().claimable);
     }
 
     // The slots cycle 0 -> 1 -> 2 -> 0; the 2x video collect of slot 3 pays twice its 750 chips.

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.welritia.utils.My_Prefrence_Data;
 
+import app.ui2.DialogHelper;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -83,8 +85,15 @@ public class Real_HowPlay1Test {
         assertEquals("Exit to Lobby", text(dialog, R.id.button1));
         assertEquals("Play Now", text(dialog, R.id.button2));
 
+        // Play Now needs 500 chips, else it offers the chip store
+        DialogHelper.getInstance().coinsTarget = 499;
         dialog.findViewById(R.id.button2).performClick();
         idle(1000);
+        assertEquals("Out Of Chips", text(DialogHelper.getInstance().currentDialog.getWindow().getDecorView(), R.id.tvTitle));
+        DialogHelper.getInstance().coinsTarget = 500;
+        dialog.findViewById(R.id.button2).performClick();
+        idle(1000);
+        assertTrue(round.isFinishing());
         assertEquals(PlayScreen2.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 

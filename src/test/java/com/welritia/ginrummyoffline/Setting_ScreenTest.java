@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -24,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ui2.DialogHelper;
 import server.GameServerStub;
 
 /** Settings (jobs 16, 17, 18), opened as the lobby opens it. */
@@ -169,6 +174,20 @@ public class Setting_ScreenTest {
             assertTrue(server.requests.get(0).startsWith("POST /deleteAccount"));
             assertTrue(server.requests.get(0).contains("u-42"));
             assertEquals("Account Deleted Successfully", ShadowToast.getTextOfLatestToast());
+
+            // offline: no confirmation, a notice instead
+            Setting_Screen offline = open();
+            ConnectivityManager cm = (ConnectivityManager) offline.getSystemService(Context.CONNECTIVITY_SERVICE);
+            for (NetworkInfo info : cm.getAllNetworkInfo()) {
+                shadowOf(cm).setNetworkInfo(info.getType(), ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                        info.getType(), 0, false, NetworkInfo.State.DISCONNECTED));
+            }
+            My_Prefrence_Data.editor.putInt("active_internet", 1).commit();
+            offline.deleteButton.performClick();
+            assertEquals(null, offline.dialog);
+            assertEquals("No Internet Available",
+                    text(DialogHelper.getInstance().currentDialog.getWindow().getDecorView(), R.id.tvTitle));
+            assertEquals(1, server.requests.size());
         } finally {
             server.stop();
         }

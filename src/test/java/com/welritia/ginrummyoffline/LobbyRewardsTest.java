@@ -1,0 +1,187 @@
+package com.welritia.ginrummyoffline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.welritia.utils.My_Prefrence_Data;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.feedback.FeedbackHelper;
+import app.ui2.DialogHelper;
+import server.GameServerStub;
+
+/** Jobs 7, 8 and 10: free chips in the lobby for a video, the special bonus, the social communities. */
+@RunWith(RobolectricTestRunner.class)
+public class LobbyRewardsTest {
+    GameServerStub server; // the lobby syncs with the game server: a local stand-in
+
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static String dialogTitle() {
+        return ((TextView) DialogHelper.getInstance().currentDialog.findViewById(R.id.tvTitle)).getText().toString();
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = GameServerStub.start();
+        FeedbackHelper.instance = null;
+        FeedbackHelper.data = null;
+        My_Prefrence_Data.editor.clear().putBoolean("isFirstTime", false).putBoolean("Add", false).commit();
+        My_Prefrence_Data.setChips(15000);
+        DialogHelper.getInstance().currentDialog = null;
+        DialogHelper.getInstance().secondaryDialog = null;
+        DialogHelper.getInstance().magicBonusIndex = 0;
+        DialogHelper.getInstance().timerRunning = false;
+        DashBoard.socialPopupPending = false;
+    }
+
+    // Job 7: the lobby's video button pays video_chips after the ad and shows the free-chips popup.
+    @Test
+    public void watchedVideoPaysVideoChips() {
+        DashBoard lobby = Robolectric.buildActivity(DashBoard.class).setup().get();
+        My_Prefrence_Data.editor.putInt("video_chips", 700).commit(); // after remote config stored its 500
+        lobby.binding.closeIcon.performClick();
+        idle(1000);
+        assertEquals(15700, My_Prefrence_Data.getChips());
+        assertEquals("15,700", lobby.binding.nameText.getText().toString());
+        assertEquals(15700, DialogHelper.getInstance().coinsTarget);
+        Dialog popup = DialogHelper.getInstance().secondaryDialog;
+        assertTrue(popup.isShowing());
+        assertTrue(shows(popup.getWindow().getDecorView(), "700"));
+    }
+
+    // Job 7, second door: back from a won game the result popup offers a video; it pays video_chips with "Reward Bonus".
+    @Test
+    public void resultPopupVideoPaysReward() {
+        DialogHelper.getInstance().chipDelta = -1500;
+        DashBoard lobby = Robolectric.buildActivity(DashBoard.class).setup().get();
+        assertTrue(lobby.outOfChipsDialog.isShowing());
+        assertEquals("1,500", ((TextView) lobby.outOfChipsDialog.findViewById(R.id.chip_txt2)).getText().toString());
+        lobby.outOfChipsDialog.findViewById(R.id.spin_now12).performClick();
+        idle(1000);
+        assertEquals("Reward Bonus", dialogTitle());
+        assertEquals(15500, My_Prefrence_Data.getChips());
+    }
+
+    // Job 8: the bonus notification opens Login with addchips; then the lobby offers the special bonus; collect pays it once and clears the flag.
+    @Test
+    public void specialBonusCollectsOnce() {
+        My_Prefrence_Data.editor.putInt("app_open_ads_on_launch_probability", 0).putLong("bonus_chips_firebase", 25000L).commit();
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), Login.class).putExtra("addchips", 25000L);
+        Robolectric.buildActivity(Login.class, tap).setup();
+        idle(5600);
+        assertTrue(My_Prefrence_Data.prefs.getBoolean("bouncetimer", false));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DashBoard lobby = Robolectric.buildActivity(DashBoard.class, next).setup().get();
+        assertTrue(lobby.bonusTimerDialog.isShowing());
+        assertEquals("Collect 25000", lobby.collectText.getText().toString());
+        lobby.collectText.performClick();
+        lobby.collectText.performClick();
+        idle(3000);
+        assertEquals(40000, My_Prefrence_Data.getChips());
+        assertFalse(lobby.bonusTimerDialog.isShowing());
+        assertFalse(My_Prefrence_Data.prefs.getBoolean("bouncetimer", true));
+    }
+
+    // Job 10: a community opened from the popup pays 10,000 chips on return, once; its row then takes no clicks.
+    @Test
+    public void communityPaysOnceOnReturn() {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("https");
+        ComponentName browser = new ComponentName("test.browser", "test.browser.Open");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, filter);
+
+        ActivityController<DashBoard> controller = Robolectric.buildActivity(DashBoard.class).setup();
+        DashBoard lobby = controller.get();
+        idle(1500);
+        assertEquals("Free 40,000 Chips", lobby.binding.titleBadges.getText().toString());
+        lobby.binding.titleRow.performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        popup.findViewById(R.id.joincommview1).performClick();
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Uri.parse("https://www.youtube.com/@examplestudio/community"), view.getData());
+
+        controller.pause().resume();
+        idle(400);
+        assertEquals("Congratulation!", dialogTitle());
+        DialogHelper.getInstance().currentDialog.findViewById(R.id.button1).performClick();
+        idle(400);
+        assertEquals(25000, My_Prefrence_Data.getChips());
+        assertEquals("25,000", lobby.binding.nameText.getText().toString());
+        assertEquals(1, My_Prefrence_Data.getSocialCommunity(0));
+        assertEquals("Free 30,000 Chips", lobby.binding.titleBadges.getText().toString());
+
+        // No second payment: a new resume offers nothing, and the joined row opens no link.
+        DialogHelper.getInstance().currentDialog = null;
+        controller.pause().resume();
+        idle(400);
+        assertNull(DialogHelper.getInstance().currentDialog);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        ShadowDialog.getLatestDialog().findViewById(R.id.joincommview1).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(25000, My_Prefrence_Data.getChips());
+    }
+
+    // No app to open a community link: an error message, and nothing to collect on return.
+    @Test
+    public void communityWithoutAppPaysNothing() {
+        ActivityController<DashBoard> controller = Robolectric.buildActivity(DashBoard.class).setup();
+        idle(1000); // past the lobby's 800 ms click debounce, counted from the clock's start
+        controller.get().binding.titleRow.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.joincommview2).performClick();
+        assertEquals("Error", dialogTitle());
+        assertEquals("No App found to handle this link.", ((TextView) DialogHelper.getInstance().currentDialog.findViewById(R.id.tvMessage)).getText().toString());
+        DialogHelper.getInstance().currentDialog = null;
+        controller.pause().resume();
+        idle(400);
+        assertNull(DialogHelper.getInstance().currentDialog);
+        assertEquals(15000, My_Prefrence_Data.getChips());
+        assertEquals(0, My_Prefrence_Data.getSocialCommunity(1));
+    }
+}

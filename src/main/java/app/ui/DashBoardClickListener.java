@@ -61,7 +61,7 @@ public final class  DashBoardClickListener implements View.OnClickListener {
             default -> {
 
                 // flag2 is set before the ad starts, so repeated taps cannot show a second ad.
-                // Nothing here clears it.
+                // Closing the magic popup clears it.
                 if (!board.flag2) {
                     board.flag2 = true;
                     board.adManager.getClass();

@@ -86,6 +86,8 @@ public final class DashboardDismissListener implements DialogInterface.OnDismiss
                 return;
             case 1:
                 ((DashBoard) this.target).collectInProgress = false;
+                // The magic popup is gone: its 2x video button may be used again.
+                ((DashBoard) this.target).flag2 = false;
                 return;
             case 2:
                 DashBoard dashBoard2 = (DashBoard) this.target;

@@ -182,8 +182,9 @@ public final class DialogHelper {
     public long chipPending;
     // the device's ANDROID_ID
     public String itemName;
-    // game table state: mode (0 Gin, 1 Straight, 3 Oklahoma), Oklahoma doubling, pot and flags
-    public int gameMode, scoreMultiplier = 1, potAmount, displayWidth = 1280, displayHeight = 720, turnState, questKnock;
+    // game table state: mode (0 Gin, 1 Straight, 3 Oklahoma), Oklahoma doubling, pot and flags;
+    // questKnock is the "Knock(Normal Mode)" quest's task index
+    public int gameMode, scoreMultiplier = 1, potAmount, displayWidth = 1280, displayHeight = 720, turnState, questKnock = 2;
     public boolean isPlayingScreenOpen, roundActive, doubleScore, rewardActive, bootValueFixed,
             active, gameActive, timerActive, turnActive, halfMode, countInSteps;
     // chips a result row counts up by in each step

@@ -1205,6 +1205,8 @@ public class PlayScreen2 extends BaseActivity {
             dp[knocker] = others - dw[knocker] * (playerCount - 1);
         }
         if (gameData.halfMode && playerCount == 3) dp[winner] /= 2;
+        // Quests of Gin (Normal) mode: the user's own big gin 0, gin 1 or winning knock.
+        if (knocker == 0 && winner == 0 && gameData.gameMode == 0) addQuestCount(gin ? (gp[0] == BIG_GIN_BONUS ? 0 : 1) : gameData.questKnock);
         int mult = gameData.gameMode == 3 ? gameData.scoreMultiplier : 1;
         boolean over = false;
         JSONArray pi = new JSONArray();
@@ -1283,8 +1285,21 @@ public class PlayScreen2 extends BaseActivity {
             My_Prefrence_Data.setChips(My_Prefrence_Data.getChips() + (long) betAmount * playerCount);
             String key = gameData.gameMode == 1 ? "Straight_Won" : gameData.gameMode == 3 ? "Oklahoma_Won" : "Gin_Won";
             My_Prefrence_Data.editor.putInt(key, My_Prefrence_Data.prefs.getInt(key, 0) + 1).apply();
+            // Quests 3 and 4: a Straight or Oklahoma game won.
+            if (gameData.gameMode != 0) addQuestCount(gameData.gameMode == 1 ? 3 : 4);
         }
         chipsText.setText(DialogHelper.formatAmount(My_Prefrence_Data.getChips()));
+    }
+
+    // A quest task done: today's count and the lifetime count go up by one.
+    public final void addQuestCount(int task) {
+        My_Prefrence_Data.setQuestDailyCount(task, My_Prefrence_Data.getQuestDailyCount(task) + 1);
+        My_Prefrence_Data.setLifeTimeCount(task, My_Prefrence_Data.getLifeTimeCount(task) + 1);
+        // the lobby's quest and achievement badges recount
+        if (DashBoard.ironSourceAd != null) {
+            DashBoard.ironSourceAd.i(11040, "");
+            DashBoard.ironSourceAd.i(11041, "");
+        }
     }
 
     // ---------------------------------------------------------------- results

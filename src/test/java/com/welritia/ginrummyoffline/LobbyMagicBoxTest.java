@@ -89,17 +89,23 @@ public class LobbyMagicBoxTest {
         assertFalse(controller.get().claimable);
     }
 
-    // The slots cycle 0 -> 1 -> 2 -> 0; the 2x video collect of slot 3 pays twice its 750 chips.
+    // The slots cycle 1 -> 2 -> 0; each 2x video collect pays twice the slot (500 and 750), also the second in a row.
     @Test
     public void slotsCycleAndVideoPaysDouble() {
-        DialogHelper.getInstance().magicBonusIndex = 2;
+        DialogHelper.getInstance().magicBonusIndex = 1;
         DashBoard lobby = Robolectric.buildActivity(DashBoard.class).setup().get();
-        idle(181000);
+        idle(121000);
         lobby.binding.coinsText.performClick();
-        assertTrue(lobby.magicCollectText.getText().toString().contains("1500"));
+        assertTrue(lobby.magicCollectText.getText().toString().contains("1000"));
         lobby.magicCollectText.performClick();
         idle(3000);
-        assertEquals(16500, My_Prefrence_Data.getChips());
+        assertEquals(16000, My_Prefrence_Data.getChips());
+        assertEquals(2, DialogHelper.getInstance().magicBonusIndex);
+        idle(181000);
+        lobby.binding.coinsText.performClick();
+        lobby.magicCollectText.performClick();
+        idle(3000);
+        assertEquals(17500, My_Prefrence_Data.getChips());
         assertEquals(0, DialogHelper.getInstance().magicBonusIndex);
         assertEquals("250 Chips", lobby.timerCollectTexts[0].getText().toString());
         assertTrue(lobby.binding.coinsText.getText().toString().startsWith("00:5"));

@@ -2,11 +2,6 @@
 package actions;
 
 public class ActionTask {
-    public final Object owner;
-    public final int kind;
-
     public ActionTask(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 }

@@ -2,11 +2,6 @@
 package callbacks;
 
 public class CallbackTask {
-    public final Object owner;
-    public final int kind;
-
     public CallbackTask(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 }

@@ -2,12 +2,7 @@
 package errors;
 
 public class NetworkError extends Exception {
-    public final int errorCode;
-    public final String errorBody;
-
-    public NetworkError(String message, int errorCode, String errorBody) {
+    public NetworkError(String message) {
         super(message);
-        this.errorCode = errorCode;
-        this.errorBody = errorBody;
     }
 }

@@ -3,10 +3,9 @@ package h5;
 
 public final class a_2 {
     public static boolean b(Object owner) {
-        return CrashGuard.isDisabled(owner);
+        return false;
     }
 
     public static void a(Object owner, Throwable throwable) {
-        CrashGuard.handleThrowable(owner, throwable);
     }
 }

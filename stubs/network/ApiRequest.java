@@ -70,12 +70,12 @@ public final class ApiRequest {
             int code = connection.getResponseCode();
             InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
             String text = in == null ? "" : read(in);
-            if (code >= 400) throw new NetworkError("responseFromServerError", code, text);
+            if (code >= 400) throw new NetworkError("responseFromServerError");
             return text;
         } catch (NetworkError e) {
             throw e;
         } catch (Exception e) {
-            throw new NetworkError("connectionError: " + e, 0, null);
+            throw new NetworkError("connectionError: " + e);
         } finally {
             if (connection != null) connection.disconnect();
         }

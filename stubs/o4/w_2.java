@@ -5,7 +5,7 @@ import android.content.Context;
 
 public final class w_2 {
     public static Context a() {
-        return SdkContext.getApplicationContext();
+        return null;
     }
 
     public static String b() {

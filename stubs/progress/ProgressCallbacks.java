@@ -2,12 +2,6 @@
 package progress;
 
 public final class ProgressCallbacks {
-    public final int kind;
-
     public ProgressCallbacks(int kind) {
-        this.kind = kind;
-    }
-
-    public void onProgress(long bytesDownloaded, long totalBytes) {
     }
 }

@@ -85,9 +85,4 @@ public final class GameServerStub {
             out.write(answer);
         }
     }
-
-    public static void main(String[] args) throws Exception {
-        GameServerStub stub = start();
-        System.out.println("game server stand-in at " + stub.baseUrl);
-    }
 }

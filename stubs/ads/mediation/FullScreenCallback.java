@@ -6,11 +6,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 public final class FullScreenCallback extends FullScreenContentCallback {
-    public final AbstractAdViewAdapter adapter;
-    public final MediationInterstitialListener listener;
-
     public FullScreenCallback(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
-        this.adapter = adapter;
-        this.listener = listener;
     }
 }

@@ -4,12 +4,6 @@ package app.modifier;
 import android.view.animation.Interpolator;
 
 public final class AlphaModifier {
-    public final long startMillis, endMillis;
-    public final Interpolator interpolator;
-
     public AlphaModifier(long startMillis, long endMillis, Interpolator interpolator) {
-        this.startMillis = startMillis;
-        this.endMillis = endMillis;
-        this.interpolator = interpolator;
     }
 }

@@ -2,12 +2,6 @@
 package app.modifier;
 
 public final class TimedModifier {
-    public final float initialValue, finalValue;
-    public final long endMillis;
-
     public TimedModifier(float initialValue, float finalValue, long endMillis) {
-        this.initialValue = initialValue;
-        this.finalValue = finalValue;
-        this.endMillis = endMillis;
     }
 }

@@ -13,12 +13,8 @@ public final class ParticleEmitter {
     public final float dpToPx;
     public final float scale;
     public final long timeToLive;
-    public final int maxParticles;
-    public final int drawableResId;
 
     public ParticleEmitter(Activity activity, int maxParticles, int drawableResId) {
-        this.maxParticles = maxParticles;
-        this.drawableResId = drawableResId;
         this.dpToPx = activity.getResources().getDisplayMetrics().xdpi / 160.0F;
         this.scale = dpToPx;
         this.timeToLive = 1000L;

@@ -1,8 +1,8 @@
 // Compile-only stand-in for Google datatransport's WorkScheduler (not served).
 package app.sync;
 
-import app.request.RetryRequest;
+import c6.l_2;
 
 public interface RetryHandler {
-    void schedule(RetryRequest request, int attempt, boolean force);
+    void schedule(l_2 request, int attempt, boolean force);
 }

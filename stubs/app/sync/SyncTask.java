@@ -4,8 +4,8 @@ package app.sync;
 import android.content.Context;
 
 import app.queue.QueueHandle;
-import app.request.RetryRequest;
 import app.store.EventSource;
+import c6.l_2;
 
 public abstract class SyncTask {
     public Context context;
@@ -13,5 +13,5 @@ public abstract class SyncTask {
     public EventSource eventSource;
     public RetryHandler retryHandler;
 
-    public abstract void process(RetryRequest request, int attempt);
+    public abstract void process(l_2 request, int attempt);
 }

@@ -21,10 +21,6 @@ public class LuckyWheelView extends FrameLayout implements PielView.PieRotateLis
         addView(l, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setLuckyRoundItemSelectedListener(LuckyRoundItemSelectedListener listener) {
-        this.listener = listener;
-    }
-
     @Override
     public void rotateDone(int index) {
         if (listener != null) listener.LuckyRoundItemSelected(index);

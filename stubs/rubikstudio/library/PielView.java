@@ -13,10 +13,6 @@ public class PielView extends View {
         super(context, attrs);
     }
 
-    public void setPieRotateListener(PieRotateListener listener) {
-        this.listener = listener;
-    }
-
     /** rotateTo(index, rotation, startSlow) under its shrunk name. */
     public void a(int index, int rotation, boolean startSlow) {
         targetIndex = index;

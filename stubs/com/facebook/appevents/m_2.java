@@ -2,10 +2,7 @@
 package com.facebook.appevents;
 
 public final class m_2 {
-    public final int kind;
-
     public m_2(int kind) {
-        this.kind = kind;
     }
 
     public Object apply(Object value) {

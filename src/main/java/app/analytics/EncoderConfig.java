@@ -84,7 +84,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import m2.GlobalFlags;
 
-import o4.SdkContext;
+import o4.w_2;
 
 import v3.BitmapStore;
 
@@ -141,7 +141,7 @@ public class EncoderConfig implements EncoderSetup, Component, BitmapStore {
     public static final void markReferrerUpdated() {
 
         // Mode 0 opens this preferences file privately to the app.
-        SharedPreferences sharedPreferences = SdkContext.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
+        SharedPreferences sharedPreferences = w_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0);
 
         // apply() writes in the background and reports no failure; this method only ever sets the
         // flag to true.

@@ -23,25 +23,25 @@ public final class ListenerGroup {
     public static final CopyOnWriteArraySet getRegistry() {
         // While the guard is disabled, null is returned instead of the set, so callers must allow
         // null.
-        if (h5.CrashGuard.isDisabled(ListenerGroup.class)) {
+        if (h5.a_2.b(ListenerGroup.class)) {
             return null;
         }
         try {
             return registry;
         } catch (Throwable th) {
-            h5.CrashGuard.handleThrowable(ListenerGroup.class, th);
+            h5.a_2.a(ListenerGroup.class, th);
             return null;
         }
     }
 
     public final String getName() {
-        if (h5.CrashGuard.isDisabled(this)) {
+        if (h5.a_2.b(this)) {
             return null;
         }
         try {
             return this.name;
         } catch (Throwable th) {
-            h5.CrashGuard.handleThrowable(this, th);
+            h5.a_2.a(this, th);
             return null;
         }
     }

@@ -125,9 +125,7 @@ public final class SoundManager {
     }
 
     public static void pause() {
-        if (soundPool != null) {
-            soundPool.autoPause();
-        }
+        stopAll();
     }
 
     public static void release() {

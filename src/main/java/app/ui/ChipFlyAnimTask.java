@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import app.queue.QueueException;
 import app.queue.QueueHandle;
-import app.request.RetryRequest;
+import c6.l_2;
 import app.sound.SoundManager;
 import app.store.EventSource;
 import app.store.SqliteStore;
@@ -124,7 +124,7 @@ public final class ChipFlyAnimTask implements Runnable {
             }
             case 1: {
                 SyncTask syncTask = (SyncTask) this.target;
-                RetryRequest request = (RetryRequest) this.source;
+                l_2 request = (l_2) this.source;
                 int index = this.index;
                 Runnable onDone = (Runnable) this.view;
                 syncTask.getClass();

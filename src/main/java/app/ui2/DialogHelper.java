@@ -170,11 +170,8 @@ public final class DialogHelper {
     public boolean bootChecked;
     // the magic box countdown runs (lobby or table); lastRewardTime holds its remaining time
     public boolean timerRunning;
-    public String version = "";
-    public long versionCode;
     public Dialog secondaryDialog;
     public int targetPoints;
-    public int tableMode;
     public boolean launchingGame;
     public boolean gameStarted;
     public int roundCount;

@@ -71,14 +71,14 @@ public final class SortComparator implements Comparator {
                 AtomicBoolean atomicBoolean = ranking.EventRanking.enabled;
                 // While ranking is suppressed, or if comparing throws, every pair compares as
                 // equal, so the sort leaves input order unchanged.
-                if (guard.CrashGuard.isSuppressed(ranking.EventRanking.class)) {
+                if (h5.a_2.b(ranking.EventRanking.class)) {
                     return 0;
                 }
                 try {
                     NullChecks.checkParameter(event2, "o2");
                     return event.compareWith(event2);
                 } catch (Throwable th) {
-                    guard.CrashGuard.handle(ranking.EventRanking.class, th);
+                    h5.a_2.a(ranking.EventRanking.class, th);
                     return 0;
                 }
             case 4:

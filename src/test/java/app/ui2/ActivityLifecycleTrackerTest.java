@@ -44,6 +44,9 @@ public class ActivityLifecycleTrackerTest {
             assertFalse(Analytics.backgroundMusic.isPlaying());
         } finally {
             server.stop();
+            // the static player would play on in later tests of this JVM, where its events never end
+            Analytics.backgroundMusic.release();
+            Analytics.backgroundMusic = null;
         }
     }
 }

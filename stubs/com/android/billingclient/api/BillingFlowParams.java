@@ -2,8 +2,6 @@
 package com.android.billingclient.api;
 
 public class BillingFlowParams {
-    SkuDetails skuDetails;
-
     public static Builder newBuilder() {
         return new Builder();
     }
@@ -12,7 +10,6 @@ public class BillingFlowParams {
         final BillingFlowParams params = new BillingFlowParams();
 
         public Builder setSkuDetails(SkuDetails skuDetails) {
-            params.skuDetails = skuDetails;
             return this;
         }
 

@@ -9,17 +9,11 @@ import org.json.JSONObject;
 
 public class Purchase {
     final String originalJson;
-    final String signature;
     final JSONObject json;
 
     public Purchase(String originalJson, String signature) throws JSONException {
         this.originalJson = originalJson;
-        this.signature = signature;
         this.json = new JSONObject(originalJson);
-    }
-
-    public String getOriginalJson() {
-        return originalJson;
     }
 
     public String getPurchaseToken() {

@@ -13,16 +13,8 @@ public class SkuDetails {
         this.json = new JSONObject(originalJson);
     }
 
-    public String getOriginalJson() {
-        return originalJson;
-    }
-
     public String getSku() {
         return json.optString("productId");
-    }
-
-    public String getType() {
-        return json.optString("type");
     }
 
     public String getPrice() {

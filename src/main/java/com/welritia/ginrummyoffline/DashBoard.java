@@ -431,13 +431,13 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
 
     public final void checkForUpdate() {
         // The installed version is read once and cached on gameManager. Later calls reuse it.
-        if (gameManager.version.isEmpty()) {
+        if (gameManager.currentTag.isEmpty()) {
             try {
                 PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-                gameManager.version = packageInfo.versionName;
+                gameManager.currentTag = packageInfo.versionName;
                 // From API 28 the long version code is used, because the int field is deprecated
                 // there.
-                gameManager.versionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageInfoCompat.getLongVersionCode(packageInfo) : packageInfo.versionCode;
+                gameManager.timestamp = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageInfoCompat.getLongVersionCode(packageInfo) : packageInfo.versionCode;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -447,7 +447,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         // throws.
         int latestVersion = Integer.parseInt((My_Prefrence_Data.prefs.getString("Version", "1.0").replace(".", "")));
         if (!My_Prefrence_Data.isFirstTime()) {
-            if (latestVersion > Integer.parseInt(gameManager.version.replace(".", ""))) {
+            if (latestVersion > Integer.parseInt(gameManager.currentTag.replace(".", ""))) {
                 // Force_Update 0 gives an optional prompt with Cancel. Any other value makes it
                 // mandatory, with an empty negative button.
                 gameManager.showChoiceDialog(this, My_Prefrence_Data.prefs.getInt("Force_Update", 0) == 0 ? "Update Available" : "Mandatory Update", My_Prefrence_Data.prefs.getInt("Force_Update", 0) == 0 ? "An updated version of this app is available.\n Would you like to update?" : "A mandatory update is available.\n Please download new version to continue.", "Update", My_Prefrence_Data.prefs.getInt("Force_Update", 0) == 0 ? "Cancel" : "", false, new DashBoardAction(this, 1));
@@ -930,7 +930,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    public final String formatTime(long milliseconds) {
+    public static String formatTime(long milliseconds) {
         long seconds = milliseconds / 1000;
         long minutes = seconds / 60;
         long remainingSeconds = seconds % 60;
@@ -938,7 +938,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
         return padTimeUnit(minutes) + ":" + padTimeUnit(remainingSeconds);
     }
 
-    public final String padTimeUnit(long unit) {
+    public static String padTimeUnit(long unit) {
         return (unit < 10) ? "0" + unit : "" + unit;
     }
 
@@ -1246,7 +1246,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
      * 1500×5 = 7,500 passes, so 1500 is picked. If no tier passes, the first one is returned:
      * 2,000 chips give 500.
      */
-    public final int pickChipAmount(int[] iArr) {
+    public static int pickChipAmount(int[] iArr) {
         int result = iArr[0];
         for (int i = iArr.length - 1; i >= 0; i--) {
             // The comparison is strict, so exactly 10,000 chips skips the 2000 tier. The product

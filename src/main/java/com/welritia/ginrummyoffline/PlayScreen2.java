@@ -141,7 +141,7 @@ public class PlayScreen2 extends BaseActivity {
     public ImageView[] firstCardGroup = new ImageView[11], secondCardGroup = new ImageView[11];
     public ImageView[] chipViews = new ImageView[13], cardViews = chipViews;
     public ImageView[] flyingChips = new ImageView[10], flyingChipViews = flyingChips;
-    public ImageView[] winnerChipViews = new ImageView[10], winAltChipViews = new ImageView[10];
+    public ImageView[] winnerChipViews = new ImageView[10];
     public ImageView[] timerBackgrounds = new ImageView[3];
     public MagicTextView[] timerChipTexts = new MagicTextView[3], timerCollectTexts = timerChipTexts;
     public MagicTextView[] timerTexts = new MagicTextView[3], playerTimerTexts = timerTexts;
@@ -744,17 +744,11 @@ public class PlayScreen2 extends BaseActivity {
 
     // ---------------------------------------------------------------- timers and countdown
     public final String formatTime(long milliseconds) {
-        long seconds = milliseconds / 1000;
-        long minutes = seconds / 60;
-        long rest = seconds % 60;
-        return (minutes < 10 ? "0" + minutes : "" + minutes) + ":" + (rest < 10 ? "0" + rest : "" + rest);
+        return DashBoard.formatTime(milliseconds);
     }
 
     public final int pickBootValue(int[] tiers) {
-        for (int i = tiers.length - 1; i >= 0; i--) {
-            if (My_Prefrence_Data.getChips() > ((long) (tiers[i] * 5))) return tiers[i];
-        }
-        return tiers[0];
+        return DashBoard.pickChipAmount(tiers);
     }
 
     public final void showCountdown(int sec, String prefix) {

@@ -1,5 +1,7 @@
 package com.welritia.ginrummyoffline;
 
+import app.ui.ImageSwapAnimation;
+
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
@@ -151,7 +153,10 @@ public class RoundWinner extends BaseActivity {
         backButton = findViewById(R.id.indicator1);
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(view -> close());
-        animContainer = frameView = contentView = startView = targetView = rewardSource = findViewById(R.id.roundList);
+        // the undercut icon flies after the undercut frames, which play on the spare indicator
+        animContainer = firstView;
+        frameView = secondView;
+        contentView = startView = targetView = rewardSource = findViewById(R.id.roundList);
         timerText = title;
 
         listView = findViewById(R.id.roundList);
@@ -228,17 +233,20 @@ public class RoundWinner extends BaseActivity {
     }
 
     // Shows the target and runs the follow-up animation.
+    // The frames play on the container; then ImageSwapAnimation hides it and starts the set on
+    // the target.
     public final void playFrameAnimation(View container, int frames, String assetPrefix, AnimationSet after, View target) {
+        ImageSwapAnimation anim = new ImageSwapAnimation(this, container.getWidth(), container.getHeight(), frames,
+                assetPrefix, (ImageView) container, (ImageView) target, after);
+        ((ImageView) container).setImageDrawable(anim);
+        container.setVisibility(View.VISIBLE);
         target.setVisibility(View.VISIBLE);
-        target.startAnimation(after);
+        anim.start();
     }
 
     // ---------------------------------------------------------------- magic box
     public final String formatTime(long milliseconds) {
-        long seconds = milliseconds / 1000;
-        long minutes = seconds / 60;
-        long rest = seconds % 60;
-        return (minutes < 10 ? "0" + minutes : "" + minutes) + ":" + (rest < 10 ? "0" + rest : "" + rest);
+        return DashBoard.formatTime(milliseconds);
     }
 
     public final String formatAmount(long milliseconds) {

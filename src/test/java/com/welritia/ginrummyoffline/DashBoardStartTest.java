@@ -86,7 +86,7 @@ public class DashBoardStartTest {
     }
 
     @Test
-    public void firstRunTutorialYesOpensHelp() {
+    public void firstRunTutorialYesOpensHelpSkipStartsGame() {
         openLobby();
         assertFalse(prefs().getBoolean("isFirstTime", true));
         // the first daily bonus comes tomorrow
@@ -94,10 +94,8 @@ public class DashBoardStartTest {
         assertEquals("Yes, Sure!", ((TextView) DialogHelper.getInstance().currentDialog.findViewById(R.id.button1)).getText().toString());
         clickTutorial(R.id.button1);
         assertEquals(Activity_Help.class.getName(), nextActivity());
-    }
 
-    @Test
-    public void firstRunTutorialSkipStartsGame() {
+        prefs().edit().putBoolean("isFirstTime", true).apply();
         openLobby();
         assertEquals("Skip and Play", ((TextView) DialogHelper.getInstance().currentDialog.findViewById(R.id.button2)).getText().toString());
         clickTutorial(R.id.button2);

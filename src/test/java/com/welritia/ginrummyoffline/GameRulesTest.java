@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.welritia.utils.My_Prefrence_Data;
 
@@ -17,7 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import app.game.PlayerState;
@@ -25,11 +28,13 @@ import app.promo.Tile;
 import app.ui.PlayTask;
 import app.ui2.DialogHelper;
 
-// The meld finder and the round scoring of the table (knock, gin, big gin, undercut, modes).
+// The meld finder and the round scoring of the table (knock, gin, big gin, undercut, modes),
+// and the quest counters the user's wins move.
 @RunWith(RobolectricTestRunner.class)
 public class GameRulesTest {
     static final String USER_KNOCK = "l-1 l-2 l-3 k-4 k-5 k-6 c-7 c-8 c-9 f-2 f-13";
     static final String BOT_75 = "l-13 k-13 c-11 f-9 l-8 k-3 c-5 f-6 l-5 k-9";
+    static final String GIN = "l-1 l-2 l-3 l-4 k-4 k-5 k-6 c-7 c-8 c-9 f-13";
 
     static ArrayList<Tile> hand(String codes) {
         ArrayList<Tile> list = new ArrayList<>();
@@ -89,6 +94,8 @@ public class GameRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(73, s.playerStates[0].total);
         assertEquals(0, s.playerStates[1].total);
+        // the user's wins move the daily quest and lifetime counters: task 2 knock in Gin mode
+        assertEquals("0000110000", counts());
         // the table's score board gets the rows
         s.secondaryButton.performClick();
         Intent board = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -102,8 +109,9 @@ public class GameRulesTest {
         assertEquals(0, s.playerStates[0].total);
         assertEquals(25, score(s, 1).getInt("KP"));
         assertEquals(25, s.playerStates[1].total);
+        assertEquals("0000110000", counts()); // the bot's round: nothing moves
         // gin: 25 bonus plus the bot's deadwood
-        round(s, "l-1 l-2 l-3 l-4 k-4 k-5 k-6 c-7 c-8 c-9 f-13", BOT_75);
+        round(s, GIN, BOT_75);
         s.updateDeclareButtons();
         assertEquals(View.VISIBLE, s.ginButton.getVisibility());
         s.ginButton.performClick();
@@ -116,6 +124,7 @@ public class GameRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(31, score(s, 0).getInt("GP"));
         assertEquals(106, s.playerStates[0].total);
+        assertEquals("1111110000", counts()); // task 1 gin, task 0 big gin
         // the bot goes gin at its turn with ten melded cards: 25 plus the user's 2
         round(s, "l-1 l-2 l-3 k-4 k-5 k-6 c-7 c-8 c-9 f-2", "l-10 l-11 l-12 k-1 c-1 f-1 k-7 k-8 k-9 k-10");
         new PlayTask(s, 5).run();
@@ -150,5 +159,39 @@ public class GameRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(146, s.playerStates[0].total);
         assertEquals(146, score(s, 0).getInt("DP"));
+    }
+
+    // Daily quest and lifetime counters of tasks 0..4: 0 big gin, 1 gin, 2 knock in Gin mode,
+    // 3 a Straight game won, 4 an Oklahoma game won.
+    static String counts() {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < 5; i++) b.append(My_Prefrence_Data.getQuestDailyCount(i)).append(My_Prefrence_Data.getLifeTimeCount(i));
+        return b.toString();
+    }
+
+    // A Straight game won moves task 3 only (a gin there is no Gin-mode quest), and the lobby's
+    // quest badge then counts the task that reached its target (5).
+    @Test
+    public void straightGameWinAndLobbyBadge() {
+        My_Prefrence_Data.editor.clear().putBoolean("isFirstTime", false).putBoolean("Add", false)
+                .putString("Daily_Bonus_Date", "2000-01-01").putInt("active_internet", 0).commit();
+        DashBoard.ironSourceAd = null;
+        ActivityController<DashBoard> lobby = Robolectric.buildActivity(DashBoard.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        lobby.pause().stop();
+        TextView badge = lobby.get().findViewById(R.id.notiquest);
+        assertEquals(View.GONE, badge.getVisibility());
+        PlayScreen2 s = table(1);
+        s.points = 10;
+        My_Prefrence_Data.setQuestDailyCount(3, 4);
+        round(s, GIN, BOT_75);
+        s.updateDeclareButtons();
+        s.ginButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("0000005100", counts());
+        lobby.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
     }
 }

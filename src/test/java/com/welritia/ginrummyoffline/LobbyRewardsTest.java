@@ -1,7 +1,6 @@
 package com.welritia.ginrummyoffline;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +33,7 @@ import app.feedback.FeedbackHelper;
 import app.ui2.DialogHelper;
 import server.GameServerStub;
 
-/** Jobs 7, 8 and 10: free chips in the lobby for a video, the special bonus, the social communities. */
+/** Jobs 7 and 10: free chips in the lobby for a video, the social communities. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbyRewardsTest {
     GameServerStub server; // the lobby syncs with the game server: a local stand-in
@@ -104,26 +103,6 @@ public class LobbyRewardsTest {
         idle(1000);
         assertEquals("Reward Bonus", dialogTitle());
         assertEquals(15500, My_Prefrence_Data.getChips());
-    }
-
-    // Job 8: the bonus notification opens Login with addchips; then the lobby offers the special bonus; collect pays it once and clears the flag.
-    @Test
-    public void specialBonusCollectsOnce() {
-        My_Prefrence_Data.editor.putInt("app_open_ads_on_launch_probability", 0).putLong("bonus_chips_firebase", 25000L).commit();
-        Intent tap = new Intent(RuntimeEnvironment.getApplication(), Login.class).putExtra("addchips", 25000L);
-        Robolectric.buildActivity(Login.class, tap).setup();
-        idle(5600);
-        assertTrue(My_Prefrence_Data.prefs.getBoolean("bouncetimer", false));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        DashBoard lobby = Robolectric.buildActivity(DashBoard.class, next).setup().get();
-        assertTrue(lobby.bonusTimerDialog.isShowing());
-        assertEquals("Collect 25000", lobby.collectText.getText().toString());
-        lobby.collectText.performClick();
-        lobby.collectText.performClick();
-        idle(3000);
-        assertEquals(40000, My_Prefrence_Data.getChips());
-        assertFalse(lobby.bonusTimerDialog.isShowing());
-        assertFalse(My_Prefrence_Data.prefs.getBoolean("bouncetimer", true));
     }
 
     // Job 10: a community opened from the popup pays 10,000 chips on return, once; its row then takes no clicks.

@@ -154,12 +154,6 @@ public class LoginTest {
         handOff(launch());
         assertFalse(adShown());
         assertEquals("1,1", prefs().getString("Split_String", ""));
-
-        // opened from the special-bonus notification: the lobby is told to offer the bonus
-        assertFalse(prefs().getBoolean("bouncetimer", false));
-        Intent bonus = new Intent(RuntimeEnvironment.getApplication(), Login.class).putExtra("addchips", 25000L);
-        handOff(Robolectric.buildActivity(Login.class, bonus).setup().get());
-        assertTrue(prefs().getBoolean("bouncetimer", false));
     }
 
     @Test

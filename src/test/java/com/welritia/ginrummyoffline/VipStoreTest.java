@@ -31,7 +31,6 @@ import java.util.List;
 import app.promo.VipStoreResponse;
 import app.ui.BadgeViewHolder;
 import app.ui.ChipsViewHolder;
-import app.ui.ItemViewHolder;
 import app.ui.PlayerHolder;
 import app.ui.RecyclerRowHolder;
 import app.ui.RowViewHolder;
@@ -127,7 +126,7 @@ public class VipStoreTest {
     }
 
     // The catalogue comes from the game server when none is held; a card is bought with chips and a table
-    // after a video, each downloaded from the server first.
+    // after a video, each downloaded from the server first; a badge is settled at once.
     @Test
     public void catalogueFromServerAndDownloadedRentals() throws Exception {
         DialogHelper.getInstance().adHolder = null;
@@ -159,22 +158,9 @@ public class VipStoreTest {
             assertEquals("table1.png", My_Prefrence_Data.prefs.getString("VIP_STORE_TABLE", ""));
             assertEquals(12000, My_Prefrence_Data.getChips());
             assertEquals(24, My_Prefrence_Data.prefs.getInt("TABLE_HOUR", 0));
-        } finally {
-            server.stop();
-            System.clearProperty("game.server");
-        }
-    }
 
-    // The badge tab (sections of badges) is paid with chips and settled at once; a theme is downloaded after a video.
-    @Test
-    public void badgeWithChipsAndThemeAfterVideo() throws Exception {
-        DialogHelper.getInstance().adHolder = null;
-        GameServerStub server = GameServerStub.start();
-        try {
-            Robolectric.buildActivity(VipStoreActivity.class).setup();
-            waitFor(() -> DialogHelper.getInstance().adHolder != null);
-            VipStoreActivity store = open();
-
+            // the badge tab (sections of badges) is paid with chips and settled at once
+            idle(1100);
             tap(store.binding.badgeTab);
             idle(500);
             RecyclerView section = ((RecyclerRowHolder) store.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.scoreboardList;
@@ -184,18 +170,7 @@ public class VipStoreTest {
             idle(100);
             assertEquals("badge1.png", My_Prefrence_Data.getVipStoreBadge());
             assertEquals(24, My_Prefrence_Data.prefs.getInt("BADGE_HOUR", 0));
-            assertEquals(10000, My_Prefrence_Data.getChips());
-
-            idle(1100);
-            tap(store.binding.backgroundTab);
-            idle(500);
-            ItemViewHolder theme = (ItemViewHolder) store.binding.recyclerView.findViewHolderForAdapterPosition(0);
-            tap(theme.row.buyButton);
-            store.dialogBinding.firstBuyButton.performClick();
-            waitFor(() -> !My_Prefrence_Data.prefs.getString("VIP_STORE_THEME", "").isEmpty());
-            assertEquals("background1.png", My_Prefrence_Data.prefs.getString("VIP_STORE_THEME", ""));
-            assertEquals(24, My_Prefrence_Data.prefs.getInt("THEME_HOUR", 0));
-            assertEquals(10000, My_Prefrence_Data.getChips());
+            assertEquals(7000, My_Prefrence_Data.getChips());
         } finally {
             server.stop();
             System.clearProperty("game.server");

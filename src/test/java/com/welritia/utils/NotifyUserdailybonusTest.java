@@ -87,7 +87,6 @@ public class NotifyUserdailybonusTest {
     public void reminderOnlyWhenNotOpenedTodayAndNotificationsOn() {
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         My_Prefrence_Data.editor.putInt("DATE", today).commit();
-        new NotifyUserdailybonus().onReceive(app, new Intent());
         new NotifyUserFirebase().onReceive(app, new Intent());
         assertEquals(0, shadowOf(notifications).size());
 

@@ -89,6 +89,7 @@ public class NotifyUserfinalTest {
         idle(1000);
         assertEquals("Collect 25000", ((TextView) lobby.bonusTimerDialog.findViewById(R.id.collect_text)).getText().toString());
         lobby.bonusTimerDialog.findViewById(R.id.collect_text).performClick();
+        lobby.bonusTimerDialog.findViewById(R.id.collect_text).performClick(); // paid once only
         idle(6000);
         assertEquals(40000, My_Prefrence_Data.getChips());
         assertFalse(lobby.bonusTimerDialog.isShowing());

@@ -2,13 +2,8 @@
 package com.google.android.gms.ads;
 
 public class AdError {
-    final int code;
-    final String message;
-
-    public AdError(int code, String message, String domain) {
-        this.code = code;
-        this.message = message;
-    }
+    int code;
+    String message;
 
     public int getCode() {
         return code;

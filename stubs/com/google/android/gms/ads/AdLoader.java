@@ -9,35 +9,26 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class AdLoader {
     final NativeAd.OnNativeAdLoadedListener nativeListener;
-    final AdListener adListener;
 
     AdLoader(Builder builder) {
         nativeListener = builder.nativeListener;
-        adListener = builder.adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (nativeListener != null) nativeListener.onNativeAdLoaded(new NativeAd() {
             });
-            if (adListener != null) adListener.onAdLoaded();
         });
     }
 
     public static class Builder {
         NativeAd.OnNativeAdLoadedListener nativeListener;
-        AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
         }
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             nativeListener = listener;
-            return this;
-        }
-
-        public Builder withAdListener(AdListener listener) {
-            adListener = listener;
             return this;
         }
 

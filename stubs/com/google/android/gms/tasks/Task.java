@@ -14,20 +14,12 @@ public class Task<TResult> {
     Exception exception;
     final List<OnCompleteListener<TResult>> listeners = new ArrayList<>();
 
-    public boolean isComplete() {
-        return complete;
-    }
-
     public boolean isSuccessful() {
         return complete && exception == null;
     }
 
     public TResult getResult() {
         return result;
-    }
-
-    public Exception getException() {
-        return exception;
     }
 
     /** Listeners run on the main thread, like the real task's default executor. */

@@ -2,9 +2,6 @@
 package com.google.android.gms.ads.nativead;
 
 public abstract class NativeAd {
-    public void destroy() {
-    }
-
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }

@@ -1275,6 +1275,8 @@ public class PlayScreen2 extends BaseActivity {
     public final void payOut() {
         // The lobby's won/lost popup: negative is the pot won, positive the bet lost.
         gameData.chipDelta = isGameWinner(0) ? -(long) betAmount * playerCount : betAmount;
+        // games played to their end: the lobby offers rate-us from the second (DashboardDismissListener)
+        gameData.retryCount++;
         if (isGameWinner(0)) {
             My_Prefrence_Data.setChips(My_Prefrence_Data.getChips() + (long) betAmount * playerCount);
             String key = gameData.gameMode == 1 ? "Straight_Won" : gameData.gameMode == 3 ? "Oklahoma_Won" : "Gin_Won";

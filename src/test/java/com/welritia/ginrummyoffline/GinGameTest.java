@@ -54,6 +54,7 @@ public class GinGameTest {
         My_Prefrence_Data.setChips(15000);
         DialogHelper.getInstance().currentDialog = null;
         DialogHelper.getInstance().launchingGame = false;
+        DialogHelper.getInstance().retryCount = 0;
     }
 
     DashBoard lobby() {
@@ -111,6 +112,7 @@ public class GinGameTest {
         assertTrue(table.isFinishing());
         assertTrue(rounds >= 1);
         assertEquals(1, My_Prefrence_Data.getGinPlayed());
+        assertEquals(1, DialogHelper.getInstance().retryCount);
         boolean won = My_Prefrence_Data.getGinWon() == 1;
         assertEquals(won ? 17000 : 13000, My_Prefrence_Data.getChips());
         // Back in the lobby: the won/lost popup with the pot won or the bet lost.

@@ -73,6 +73,9 @@ public final class WinnerPathUpdateListener implements ValueAnimator.AnimatorUpd
                             // The result goes to the ResponseHandler along with the ad call
                             // instead of being shown here.
                             GoogleAdsManager.getInstance().showInterstitial(owner.screen, new ResponseHandler(1, owner, result));
+                        } else {
+                            // No ad this time: the result is shown at once.
+                            owner.screen.showResult(result);
                         }
                     } else {
                         // When there is no internet or ads are disabled, the result is shown

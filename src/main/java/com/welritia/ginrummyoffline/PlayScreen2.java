@@ -141,7 +141,7 @@ public class PlayScreen2 extends BaseActivity {
     public ImageView[] firstCardGroup = new ImageView[11], secondCardGroup = new ImageView[11];
     public ImageView[] chipViews = new ImageView[13], cardViews = chipViews;
     public ImageView[] flyingChips = new ImageView[10], flyingChipViews = flyingChips;
-    public ImageView[] winnerChipViews = new ImageView[10];
+    public ImageView[] winnerChipViews = new ImageView[10], winAltChipViews = new ImageView[10];
     public ImageView[] timerBackgrounds = new ImageView[3];
     public MagicTextView[] timerChipTexts = new MagicTextView[3], timerCollectTexts = timerChipTexts;
     public MagicTextView[] timerTexts = new MagicTextView[3], playerTimerTexts = timerTexts;
@@ -1299,8 +1299,19 @@ public class PlayScreen2 extends BaseActivity {
     }
 
     // ---------------------------------------------------------------- results
+    // The winner chips wait hidden in the chip layer until DelayedMessageTask 2 flies them.
     public final void showWinners(JSONArray pi) {
         isPlaying = false;
+        int size = (int) getResources().getDimension(R.dimen._18sdp);
+        for (int i = 0; i < winnerChipViews.length; i++) {
+            for (ImageView[] set : new ImageView[][]{winnerChipViews, winAltChipViews}) {
+                set[i] = new ImageView(this);
+                set[i].setImageResource(R.drawable.chip_blue);
+                set[i].setLayoutParams(new ViewGroup.LayoutParams(size, size));
+                set[i].setVisibility(View.INVISIBLE);
+                chipLayer.addView(set[i]);
+            }
+        }
     }
 
     // Round result after the optional ad: open RoundWinner.

@@ -4,15 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.welritia.ginrummyoffline.AppTestBase.dialogTitle;
+import static com.welritia.ginrummyoffline.AppTestBase.idle;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.function.Function;
 
@@ -50,14 +49,6 @@ public class BuyChipsTest {
     @After
     public void tearDown() {
         BillingClient.testPurchaseResult = null;
-    }
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static String dialogTitle() {
-        return ((TextView) DialogHelper.getInstance().currentDialog.findViewById(R.id.tvTitle)).getText().toString();
     }
 
     // Opens the screen as the lobby does: the lobby button's click, then the activity it started.

@@ -3,64 +3,33 @@ package com.welritia.ginrummyoffline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.widget.TextView;
 
-import com.welritia.utils.My_Prefrence_Data;
-
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.Calendar;
 
 import app.ui2.DialogHelper;
-import server.GameServerStub;
 
 /**
  * The lobby's start (job 1): the first-run tutorial, the daily quest reset on a new day, and a
  * later run with no bonus due.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DashBoardStartTest {
-    static GameServerStub server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = GameServerStub.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    @Before
-    public void setUp() {
-        DialogHelper.getInstance().currentDialog = null;
-    }
-
-    static SharedPreferences prefs() {
-        return My_Prefrence_Data.prefs;
-    }
-
+public class DashBoardStartTest extends AppTestBase {
     static DashBoard openLobby() {
         return Robolectric.buildActivity(DashBoard.class).setup().get();
     }
 
     static String nextActivity() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = next();
         if (next == null) {
             return null;
         }
@@ -129,7 +98,7 @@ public class DashBoardStartTest {
     public void laterRunWithBonusNotDueShowsNeitherTutorialNorBonus() {
         prefs().edit().putBoolean("isFirstTime", false).putString("Daily_Bonus_Date", LoginTest.day(1)).apply();
         openLobby();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle(100);
         assertFalse(started(DailyBonus3.class));
         assertNull(DialogHelper.getInstance().currentDialog);
         assertEquals(LoginTest.day(1), prefs().getString("Daily_Bonus_Date", ""));

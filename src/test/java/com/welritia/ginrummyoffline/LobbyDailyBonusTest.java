@@ -2,60 +2,26 @@ package com.welritia.ginrummyoffline;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.welritia.utils.My_Prefrence_Data;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.text.SimpleDateFormat;
-import java.time.Duration;
-import java.util.Calendar;
-
-import app.feedback.FeedbackHelper;
-import app.ui2.DialogHelper;
-import server.GameServerStub;
 
 /** Job 5: the daily bonus opened from the lobby, its 5-day streak and the collect. */
 @RunWith(RobolectricTestRunner.class)
-public class LobbyDailyBonusTest {
-    GameServerStub server; // the lobby syncs with the game server: a local stand-in
-
-    static String day(int offset) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_MONTH, offset);
-        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
-    }
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class LobbyDailyBonusTest extends AppTestBase {
     @Before
-    public void setUp() throws Exception {
-        server = GameServerStub.start();
-        FeedbackHelper.instance = null;
-        FeedbackHelper.data = null;
+    public void setUp() {
         My_Prefrence_Data.editor.clear().putBoolean("isFirstTime", false).putBoolean("Add", false)
                 .putInt("daily_bonus_normal_collect_ads_probability", 0)
                 .putString("Daily_Bonus_Date", day(0)).commit();
         My_Prefrence_Data.setChips(15000);
-        DialogHelper.getInstance().currentDialog = null;
     }
 
     DashBoard lobby;
@@ -64,7 +30,7 @@ public class LobbyDailyBonusTest {
     DailyBonus3 openFromLobby() {
         lobby = Robolectric.buildActivity(DashBoard.class).setup().get();
         idle(200);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = next();
         assertEquals(DailyBonus3.class.getName(), next.getComponent().getClassName());
         DailyBonus3 bonus = Robolectric.buildActivity(DailyBonus3.class, next).setup().get();
         idle(2000); // past the screen's 2 s click debounce, counted from the clock's start

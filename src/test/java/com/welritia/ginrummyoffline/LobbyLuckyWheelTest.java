@@ -3,10 +3,8 @@ package com.welritia.ginrummyoffline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -15,43 +13,25 @@ import android.widget.TextView;
 import com.welritia.utils.MagicTextView;
 import com.welritia.utils.My_Prefrence_Data;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 import app.ui.DashBoardClickListener;
-import app.feedback.FeedbackHelper;
 import rubikstudio.library.LuckyWheelView;
-import server.GameServerStub;
 
 /**
  * Job 26: the lucky wheel's buttons. Nothing in the app builds the wheel dialog yet, so the test
  * puts one up on the lobby with the fields the buttons read.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LobbyLuckyWheelTest {
-    GameServerStub server; // the lobby syncs with the game server: a local stand-in
+public class LobbyLuckyWheelTest extends AppTestBase {
     DashBoard lobby;
 
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Before
-    public void setUp() throws Exception {
-        server = GameServerStub.start();
-        FeedbackHelper.instance = null;
-        FeedbackHelper.data = null;
+    public void setUp() {
         My_Prefrence_Data.editor.clear().putBoolean("isFirstTime", false).putBoolean("Add", false).commit();
         lobby = Robolectric.buildActivity(DashBoard.class).setup().get();
         lobby.claimable = false;

@@ -3,13 +3,9 @@ package com.welritia.ginrummyoffline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.welritia.utils.My_Prefrence_Data;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,31 +13,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-
-import app.feedback.FeedbackHelper;
 import app.ui2.DialogHelper;
-import server.GameServerStub;
 
 /** Job 6: the lobby's magic box, three timed slots of free chips. */
 @RunWith(RobolectricTestRunner.class)
-public class LobbyMagicBoxTest {
-    GameServerStub server; // the lobby syncs with the game server: a local stand-in
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class LobbyMagicBoxTest extends AppTestBase {
     @Before
-    public void setUp() throws Exception {
-        server = GameServerStub.start();
-        FeedbackHelper.instance = null;
-        FeedbackHelper.data = null;
+    public void setUp() {
         My_Prefrence_Data.editor.clear().putBoolean("isFirstTime", false).putBoolean("Add", false)
                 .putInt("magic_box_normal_collect_ads_probability", 0).commit();
         My_Prefrence_Data.setChips(15000);

@@ -3,12 +3,9 @@ package com.welritia.ginrummyoffline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,18 +14,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.welritia.utils.My_Prefrence_Data;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.Duration;
 
 import app.feedback.FeedbackHelper;
 import app.ui2.DialogHelper;
@@ -36,36 +30,24 @@ import server.GameServerStub;
 
 /** Job 22: cross-promotion popup and pager, rate-us, More_Games and Banner_activity. */
 @RunWith(RobolectricTestRunner.class)
-public class LobbyPromoTest {
-    GameServerStub server;
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    @Before
-    public void setUp() throws Exception {
+public class LobbyPromoTest extends AppTestBase {
+    @Override
+    GameServerStub newServer() throws Exception {
         Path data = Files.createTempDirectory("promo");
         Files.writeString(data.resolve("promoData.json"), "{\"base_url\":\"${base}/files/\",\"promo\":{"
                 + "\"dash_banner\":[{\"id\":\"1\",\"image\":\"a.png\",\"link\":\"com.other.one\"},{\"id\":\"2\",\"image\":\"b.png\",\"link\":\"com.other.two\"}],"
                 + "\"dash_button\":[{\"id\":\"3\",\"image\":\"c.png\",\"link\":\"com.other.one\"}]}}");
-        server = new GameServerStub(0, data);
+        GameServerStub server = new GameServerStub(0, data);
         server.server.start();
         System.setProperty("game.server", server.baseUrl);
-        My_Prefrence_Data.editor.clear().putBoolean("isFirstTime", false).putBoolean("Add", false).commit();
-        FeedbackHelper.instance = null;
-        FeedbackHelper.data = null;
-        DashBoard.socialPopupPending = false;
-        DialogHelper.getInstance().timestamp = 1;
+        return server;
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
+    @Before
+    public void setUp() {
+        My_Prefrence_Data.editor.clear().putBoolean("isFirstTime", false).putBoolean("Add", false).commit();
+        DashBoard.socialPopupPending = false;
+        DialogHelper.getInstance().timestamp = 1;
     }
 
     // The lobby loads the promo list, its crown opens the pager of the two banners; closing it after
@@ -93,10 +75,10 @@ public class LobbyPromoTest {
         assertFalse(popup.isShowing());
         Dialog rate = DialogHelper.getInstance().pendingDialog;
         assertTrue(rate.isShowing());
-        while (nextStarted() != null) ;
+        while (next() != null) ;
         rate.findViewById(R.id.okk).performClick();
         assertTrue(My_Prefrence_Data.prefs.getBoolean("IsRateGived1", false));
-        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.welritia.ginrummyoffline"), nextStarted().getData());
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.welritia.ginrummyoffline"), next().getData());
     }
 
     // More_Games lists game.moreGames and a tile opens its Play Store page; Banner_activity with no banners closes at once.
@@ -109,9 +91,9 @@ public class LobbyPromoTest {
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
-        while (nextStarted() != null) ;
+        while (next() != null) ;
         list.getChildAt(1).performClick();
-        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.other.two"), nextStarted().getData());
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.other.two"), next().getData());
 
         Banner_activity banner = Robolectric.buildActivity(Banner_activity.class).setup().get();
         assertTrue(banner.isFinishing());

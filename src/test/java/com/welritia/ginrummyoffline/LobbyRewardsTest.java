@@ -10,14 +10,12 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welritia.utils.My_Prefrence_Data;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,25 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
-import app.feedback.FeedbackHelper;
 import app.ui2.DialogHelper;
-import server.GameServerStub;
 
 /** Jobs 7 and 10: free chips in the lobby for a video, the social communities. */
 @RunWith(RobolectricTestRunner.class)
-public class LobbyRewardsTest {
-    GameServerStub server; // the lobby syncs with the game server: a local stand-in
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static String dialogTitle() {
-        return ((TextView) DialogHelper.getInstance().currentDialog.findViewById(R.id.tvTitle)).getText().toString();
-    }
-
+public class LobbyRewardsTest extends AppTestBase {
     static boolean shows(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
             return true;
@@ -58,19 +42,10 @@ public class LobbyRewardsTest {
         return false;
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Before
-    public void setUp() throws Exception {
-        server = GameServerStub.start();
-        FeedbackHelper.instance = null;
-        FeedbackHelper.data = null;
+    public void setUp() {
         My_Prefrence_Data.editor.clear().putBoolean("isFirstTime", false).putBoolean("Add", false).commit();
         My_Prefrence_Data.setChips(15000);
-        DialogHelper.getInstance().currentDialog = null;
         DialogHelper.getInstance().secondaryDialog = null;
         DialogHelper.getInstance().magicBonusIndex = 0;
         DialogHelper.getInstance().timerRunning = false;
@@ -121,9 +96,9 @@ public class LobbyRewardsTest {
         assertEquals("Free 40,000 Chips", lobby.binding.titleBadges.getText().toString());
         lobby.binding.titleRow.performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        while (next() != null) ;
         popup.findViewById(R.id.joincommview1).performClick();
-        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent view = next();
         assertEquals(Uri.parse("https://www.youtube.com/@examplestudio/community"), view.getData());
 
         controller.pause().resume();
@@ -141,9 +116,9 @@ public class LobbyRewardsTest {
         controller.pause().resume();
         idle(400);
         assertNull(DialogHelper.getInstance().currentDialog);
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        while (next() != null) ;
         ShadowDialog.getLatestDialog().findViewById(R.id.joincommview1).performClick();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(next());
         assertEquals(25000, My_Prefrence_Data.getChips());
     }
 

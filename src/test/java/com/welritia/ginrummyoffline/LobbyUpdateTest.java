@@ -3,55 +3,32 @@ package com.welritia.ginrummyoffline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.welritia.utils.My_Prefrence_Data;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
-import app.feedback.FeedbackHelper;
 import app.ui2.DialogHelper;
-import server.GameServerStub;
 
 /** Jobs 23, 24 and 27: the update prompt, remote config applied to the preferences, the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class LobbyUpdateTest {
-    GameServerStub server; // the lobby syncs with the game server: a local stand-in
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
+public class LobbyUpdateTest extends AppTestBase {
     static TextView dialogView(int id) {
         return DialogHelper.getInstance().currentDialog.findViewById(id);
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Before
-    public void setUp() throws Exception {
-        server = GameServerStub.start();
-        FeedbackHelper.instance = null;
-        FeedbackHelper.data = null;
+    public void setUp() {
         My_Prefrence_Data.editor.clear().putBoolean("isFirstTime", false).putBoolean("Add", false).commit();
-        DialogHelper.getInstance().currentDialog = null;
         DashBoard.socialPopupPending = false;
     }
 
@@ -62,9 +39,9 @@ public class LobbyUpdateTest {
         Robolectric.buildActivity(DashBoard.class).setup();
         assertEquals("Update Available", dialogView(R.id.tvTitle).getText().toString());
         assertEquals(View.VISIBLE, dialogView(R.id.button2).getVisibility());
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        while (next() != null) ;
         dialogView(R.id.button1).performClick();
-        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent store = next();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.welritia.ginrummyoffline"), store.getData());
     }

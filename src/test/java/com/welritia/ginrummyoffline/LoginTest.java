@@ -8,19 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.welritia.utils.GoogleAdsManager;
-import com.welritia.utils.My_Prefrence_Data;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,33 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import app.ui.DispatchTask;
-import server.GameServerStub;
 
 /**
  * Job 1: the app starts from its launcher, the splash counts the launch and hands off to the
  * lobby, with or without an app-open ad.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    static GameServerStub server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = GameServerStub.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class LoginTest extends AppTestBase {
     @Before
     public void setUp() {
         // the ad manager is a singleton: no ad or listener left from an earlier test
@@ -63,10 +40,6 @@ public class LoginTest {
         manager.appOpenAd = null;
         manager.isAppOpenLoading = false;
         manager.isAdShowing = false;
-    }
-
-    static SharedPreferences prefs() {
-        return My_Prefrence_Data.prefs;
     }
 
     static Login launch() {
@@ -78,8 +51,8 @@ public class LoginTest {
 
     // Runs the splash to its hand-off and returns the lobby's intent.
     static Intent handOff(Login login) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        idle(5500);
+        Intent next = next();
         assertEquals(DashBoard.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
         return next;
@@ -90,12 +63,6 @@ public class LoginTest {
         Object listener = GoogleAdsManager.getInstance().adEventListener;
         GoogleAdsManager.getInstance().adEventListener = null;
         return listener instanceof DispatchTask && ((DispatchTask) listener).kind == 10;
-    }
-
-    static String day(int offset) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DAY_OF_MONTH, offset);
-        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
     }
 
     @Test
@@ -113,7 +80,7 @@ public class LoginTest {
         }
         assertFalse(prefs().getString("unique_id", "").isEmpty());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        idle(5000);
         assertNull(shadowOf(app).getNextStartedActivity());
         DashBoard lobby = Robolectric.buildActivity(DashBoard.class, handOff(login)).setup().get();
         List<String> texts = new ArrayList<>();
@@ -180,22 +147,8 @@ public class LoginTest {
         shadowOf(controller.get()).setIsTaskRoot(false);
         Login login = controller.setup().get();
         assertTrue(login.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        idle(5500);
+        assertNull(next());
         assertEquals(0, prefs().getLong("SPLACE_COUNT", 0));
-    }
-
-    static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

@@ -3,18 +3,16 @@ package com.welritia.ginrummyoffline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.welritia.ginrummyoffline.AppTestBase.idle;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.welritia.utils.My_Prefrence_Data;
 
 import app.ui2.DialogHelper;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 /** How-to-play tutorial (job 19): scripted hand and tips, then the tutorial round and its end dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class Real_HowPlay1Test {
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     private static void tap(View view) {
         view.performClick();

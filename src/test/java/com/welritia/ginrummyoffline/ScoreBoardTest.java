@@ -3,12 +3,11 @@ package com.welritia.ginrummyoffline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.welritia.ginrummyoffline.AppTestBase.collectTexts;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,12 +34,12 @@ public class ScoreBoardTest {
         RecyclerView list = board.binding.scoreList;
         assertEquals(3, list.getAdapter().getItemCount());
         ArrayList<String> texts = new ArrayList<>();
-        collect(board.getWindow().getDecorView(), texts);
+        collectTexts(board.getWindow().getDecorView(), texts);
         // each row as it shows when scrolled to
         for (int i = 0; i < 3; i++) {
             RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
             list.getAdapter().bindViewHolder(row, i);
-            collect(row.itemView, texts);
+            collectTexts(row.itemView, texts);
         }
         assertTrue(texts.toString(), texts.contains("Ann") && texts.contains("Robot 1"));
         assertTrue(texts.toString(), texts.contains("70") && texts.contains("28"));
@@ -48,12 +47,5 @@ public class ScoreBoardTest {
         assertEquals(View.GONE, board.binding.thirdText.getVisibility());
         board.binding.verticalLine.performClick();
         assertTrue(board.isFinishing());
-    }
-
-    static void collect(View view, ArrayList<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.welritia.ginrummyoffline.AppTestBase.idle;
 
 import android.app.Application;
 import android.content.Context;
@@ -12,15 +13,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welritia.utils.My_Prefrence_Data;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +42,6 @@ public class Setting_ScreenTest {
                 new Intent(RuntimeEnvironment.getApplication(), Setting_Screen.class)).setup().get();
         idle(1000);
         return screen;
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     private static float bias(View knob) {

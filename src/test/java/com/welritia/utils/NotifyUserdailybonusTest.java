@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static com.welritia.ginrummyoffline.AppTestBase.idle;
 
 import android.app.AlarmManager;
 import android.app.Application;
@@ -11,7 +12,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.welritia.ginrummyoffline.DashBoard;
 import com.welritia.ginrummyoffline.Login;
@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.time.Duration;
 import java.util.Calendar;
 
 
@@ -42,10 +41,6 @@ public class NotifyUserdailybonusTest {
         My_Prefrence_Data.editor.clear().putBoolean("isFirstTime", false).putBoolean("Add", false)
                 .putInt("app_open_ads_on_launch_probability", 0).commit();
         My_Prefrence_Data.setChips(30000);
-    }
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     // The lobby (chips >= 25000) sets the daily alarm; on a later day it posts reminder 5, whose tap opens Login with msg.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.welritia.ginrummyoffline.AppTestBase.idle;
 
 import android.app.AlarmManager;
 import android.app.Application;
@@ -12,7 +13,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.welritia.ginrummyoffline.DashBoard;
@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.time.Duration;
 
 import app.ui2.DialogHelper;
 
@@ -43,10 +42,6 @@ public class NotifyUserfinalTest {
                 .putInt("app_open_ads_on_launch_probability", 0).commit();
         My_Prefrence_Data.setChips(15000);
         DialogHelper.getInstance().bootChecked = false;
-    }
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     // Under 25000 chips the lobby sets the alarm 7 days ahead; it posts the bonus, and its tap leads to the lobby's "Collect 25000", which credits it.

@@ -54,8 +54,6 @@ public class GinGameTest {
         return dash;
     }
 
-    // The user draws from the stock, knocks or goes gin when offered, else taps the card the
-    // table would throw and presses discard; the bot plays its own turns; rounds run to 10 points.
     @Test
     public void wholeGameFromLobbyButton() {
         ActivityController<DashBoard> lobby = Robolectric.buildActivity(DashBoard.class).setup();
@@ -68,6 +66,55 @@ public class GinGameTest {
         assertEquals(PlayScreen2.class.getName(), it.getComponent().getClassName());
         assertEquals(2000, My_Prefrence_Data.prefs.getLong("Bootvaluem", 0));
         PlayScreen2 table = Robolectric.buildActivity(PlayScreen2.class, it).setup().get();
+        int rounds = playToEnd(table);
+        // The final result closes the table; the pot (bet x 2) went to the winner.
+        idle(5000);
+        assertTrue(table.isFinishing());
+        assertTrue(rounds >= 1);
+        assertEquals(1, My_Prefrence_Data.getGinPlayed());
+        assertEquals(1, DialogHelper.getInstance().retryCount);
+        boolean won = My_Prefrence_Data.getGinWon() == 1;
+        assertEquals(won ? 17000 : 13000, My_Prefrence_Data.getChips());
+        // Back in the lobby: the won/lost popup with the pot won or the bet lost.
+        lobby.restart().resume();
+        idle(500);
+        assertTrue(dash.outOfChipsDialog.isShowing());
+        assertEquals(dash.getString(won ? R.string.youwanchips : R.string.youlostchips),
+                ((TextView) dash.outOfChipsDialog.findViewById(R.id.title_txt)).getText().toString());
+        assertEquals(won ? "4,000" : "2,000", ((TextView) dash.outOfChipsDialog.findViewById(R.id.chip_txt2)).getText().toString());
+    }
+
+    // Job 2 with 3 players: an Oklahoma game from the lobby's button, 7-card hands and two bots;
+    // the pot (bet x 3) goes to the winner.
+    @Test
+    public void oklahomaThreePlayerGame() {
+        My_Prefrence_Data.editor.putLong("PlayerPoint_2_3", 10).commit();
+        ActivityController<DashBoard> lobby = Robolectric.buildActivity(DashBoard.class).setup();
+        idle(1500);
+        while (next() != null) { }
+        DashBoard dash = lobby.get();
+        dash.findViewById(R.id.oklahoma3player).performClick();
+        lobby.pause().stop();
+        Intent it = next();
+        assertEquals(2000, My_Prefrence_Data.prefs.getLong("Bootvaluem", 0));
+        PlayScreen2 table = Robolectric.buildActivity(PlayScreen2.class, it).setup().get();
+        assertTrue(playToEnd(table) >= 1);
+        assertEquals(7, table.handSize);
+        assertEquals(View.VISIBLE, table.findViewById(R.id.left_bottom_User_img_main_bg).getVisibility());
+        idle(5000);
+        assertTrue(table.isFinishing());
+        assertEquals(1, My_Prefrence_Data.getOklahomaPlayed());
+        boolean won = My_Prefrence_Data.getOklahomaWon() == 1;
+        assertEquals(won ? 19000 : 13000, My_Prefrence_Data.getChips());
+        lobby.restart().resume();
+        idle(500);
+        assertTrue(dash.outOfChipsDialog.isShowing());
+        assertEquals(won ? "6,000" : "2,000", ((TextView) dash.outOfChipsDialog.findViewById(R.id.chip_txt2)).getText().toString());
+    }
+
+    // The user draws from the stock, knocks or goes gin when offered, else taps the card the
+    // table would throw and presses discard; the bot plays its own turns; rounds run to 10 points.
+    static int playToEnd(PlayScreen2 table) {
         int rounds = 0;
         boolean over = false;
         for (int step = 0; step < 3000 && !over; step++) {
@@ -97,21 +144,7 @@ public class GinGameTest {
             }
         }
         assertTrue(over);
-        // The final result closes the table; the pot (bet x 2) went to the winner.
-        idle(5000);
-        assertTrue(table.isFinishing());
-        assertTrue(rounds >= 1);
-        assertEquals(1, My_Prefrence_Data.getGinPlayed());
-        assertEquals(1, DialogHelper.getInstance().retryCount);
-        boolean won = My_Prefrence_Data.getGinWon() == 1;
-        assertEquals(won ? 17000 : 13000, My_Prefrence_Data.getChips());
-        // Back in the lobby: the won/lost popup with the pot won or the bet lost.
-        lobby.restart().resume();
-        idle(500);
-        assertTrue(dash.outOfChipsDialog.isShowing());
-        assertEquals(dash.getString(won ? R.string.youwanchips : R.string.youlostchips),
-                ((TextView) dash.outOfChipsDialog.findViewById(R.id.title_txt)).getText().toString());
-        assertEquals(won ? "4,000" : "2,000", ((TextView) dash.outOfChipsDialog.findViewById(R.id.chip_txt2)).getText().toString());
+        return rounds;
     }
 
     // Job 2's chip checks: 600 chips play for 500; below 500 no game starts, and "Out Of Chips"

@@ -13,6 +13,7 @@ import errors.NetworkError;
 import model.FeedbackModel;
 import network.ActionCallback;
 import network.ApiRequest;
+import network.RequestQueue;
 
 /**
  * The game's link to its server: the unique id, the player's profile and chips, and the promo
@@ -28,15 +29,14 @@ public final class FeedbackHelper implements NetworkCallback {
         return System.getProperty("game.server", "https://api.cardstore.example:3501") + "/" + path;
     }
 
+    // The splash readies the queue the requests run on; the promo config is still to be loaded.
     public static void initialize() {
-        if (instance == null) {
-            instance = new FeedbackHelper();
-        }
+        RequestQueue.getInstance();
     }
 
-    // Lobby start: loads the promo config, then the lobby shows its banners.
+    // Lobby start: the instance loads the promo config, then the lobby shows its banners.
     public static void init() {
-        initialize();
+        instance = new FeedbackHelper();
         ActionCallback request = new ActionCallback(serverUrl("promoData"));
         request.retryCount = 3;
         new ApiRequest(request).subscribe(instance);

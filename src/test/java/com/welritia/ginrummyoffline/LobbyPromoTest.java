@@ -50,11 +50,11 @@ public class LobbyPromoTest extends AppTestBase {
         DialogHelper.getInstance().timestamp = 1;
     }
 
-    // The lobby loads the promo list, its crown opens the pager of the two banners; closing it after
+    // From the launcher, the lobby loads the promo list, its crown opens the pager of the two banners; closing it after
     // two retries asks for a rating, and "Rate" marks it given and opens the Play Store.
     @Test
     public void promoPopupThenRateUs() throws Exception {
-        DashBoard lobby = Robolectric.buildActivity(DashBoard.class).setup().get();
+        DashBoard lobby = Robolectric.buildActivity(DashBoard.class, LoginTest.handOff(LoginTest.launch())).setup().get();
         idle(1300);
         for (int i = 0; i < 100 && FeedbackHelper.data == null; i++) {
             Thread.sleep(50);

@@ -18,7 +18,8 @@ public final class TableSeekBarListener implements SeekBar.OnSeekBarChangeListen
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         PrivateTable table = this.table;
         // Above 500 chips the slider picks the amount in steps. Progress 0 is forced to 1 so the
-        // amount is never zero. For example, progress 3 with stepSize 100 gives 300.
+        // amount is never zero. For example, progress 3 with stepSize 100 gives 300. At 500 or
+        // fewer the whole coinsTarget is the bet.
         if (table.gameData.coinsTarget > 500) {
             if (progress == 0) {
                 seekBar.setProgress(1);
@@ -30,6 +31,7 @@ public final class TableSeekBarListener implements SeekBar.OnSeekBarChangeListen
             textView.setText(DialogHelper.formatAmount(value));
         } else {
             table.binding.seekBar.setProgress(1);
+            table.sliderMax = (int) table.gameData.coinsTarget;
             table.binding.amountText.setText(DialogHelper.formatAmount(table.gameData.coinsTarget));
         }
     }

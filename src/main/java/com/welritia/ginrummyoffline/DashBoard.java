@@ -291,9 +291,8 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
             if (My_Prefrence_Data.prefs.getLong("VIP_STORE_AVATAR_DATE", -1) != -1) {
                 // Hours since the stored timestamp are |stored − now| / 3,600,000, truncated. The
                 // avatar expires once that reaches AVATAR_HOUR. With AVATAR_HOUR 24 and a purchase
-                // 30 hours ago, 24 − 30 = −6 ≤ 0, so it is cleared. The millisecond difference is
-                // narrowed to int before dividing.
-                if (My_Prefrence_Data.prefs.getInt("AVATAR_HOUR", 0) - (Math.abs(((int) (My_Prefrence_Data.prefs.getLong("VIP_STORE_AVATAR_DATE", -1) - System.currentTimeMillis())) / (1000 * 60 * 60))) <= 0) {
+                // 30 hours ago, 24 − 30 = −6 ≤ 0, so it is cleared.
+                if (My_Prefrence_Data.prefs.getInt("AVATAR_HOUR", 0) - Math.abs((int) ((My_Prefrence_Data.prefs.getLong("VIP_STORE_AVATAR_DATE", -1) - System.currentTimeMillis()) / (1000 * 60 * 60))) <= 0) {
                     My_Prefrence_Data.prefs.edit().putLong("VIP_STORE_AVATAR_DATE", -1).apply();
                     My_Prefrence_Data.prefs.edit().putString("VIP_STORE_AVATAR", "").apply();
                     gameManager.loadProfileAvatar(binding.avatarImage);
@@ -302,14 +301,14 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 }
             }
             if (My_Prefrence_Data.prefs.getLong("VIP_STORE_BADGE_DATE", -1) != -1) {
-                if (My_Prefrence_Data.prefs.getInt("BADGE_HOUR", 0) - (Math.abs(((int) (My_Prefrence_Data.prefs.getLong("VIP_STORE_BADGE_DATE", -1) - System.currentTimeMillis())) / (1000 * 60 * 60))) <= 0) {
+                if (My_Prefrence_Data.prefs.getInt("BADGE_HOUR", 0) - Math.abs((int) ((My_Prefrence_Data.prefs.getLong("VIP_STORE_BADGE_DATE", -1) - System.currentTimeMillis()) / (1000 * 60 * 60))) <= 0) {
                     My_Prefrence_Data.setVipStoreBadgeDate(-1);
                     My_Prefrence_Data.setVipStoreBadge("");
                     scheduleRefresh();
                 }
             }
             if (My_Prefrence_Data.prefs.getLong("VIP_STORE_CARDS_DATE", -1) != -1) {
-                if (My_Prefrence_Data.prefs.getInt("CARD_HOUR", 0) - (Math.abs(((int) (My_Prefrence_Data.prefs.getLong("VIP_STORE_CARDS_DATE", -1) - System.currentTimeMillis())) / (1000 * 60 * 60))) <= 0) {
+                if (My_Prefrence_Data.prefs.getInt("CARD_HOUR", 0) - Math.abs((int) ((My_Prefrence_Data.prefs.getLong("VIP_STORE_CARDS_DATE", -1) - System.currentTimeMillis()) / (1000 * 60 * 60))) <= 0) {
                     My_Prefrence_Data.prefs.edit().putLong("VIP_STORE_CARDS_DATE", -1).apply();
                     My_Prefrence_Data.prefs.edit().putString("VIP_STORE_CARDS", "").apply();
                     My_Prefrence_Data.prefs.edit().putString("VIP_STORE_CARDS_LOAD_URL", "").apply();
@@ -318,7 +317,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 }
             }
             if (My_Prefrence_Data.prefs.getLong("VIP_STORE_TABLE_DATE", -1) != -1) {
-                if (My_Prefrence_Data.prefs.getInt("TABLE_HOUR", 0) - (Math.abs(((int) (My_Prefrence_Data.prefs.getLong("VIP_STORE_TABLE_DATE", -1) - System.currentTimeMillis())) / (1000 * 60 * 60))) <= 0) {
+                if (My_Prefrence_Data.prefs.getInt("TABLE_HOUR", 0) - Math.abs((int) ((My_Prefrence_Data.prefs.getLong("VIP_STORE_TABLE_DATE", -1) - System.currentTimeMillis()) / (1000 * 60 * 60))) <= 0) {
                     My_Prefrence_Data.prefs.edit().putLong("VIP_STORE_TABLE_DATE", -1).apply();
                     My_Prefrence_Data.prefs.edit().putString("VIP_STORE_TABLE", "").apply();
                     My_Prefrence_Data.prefs.edit().putString("VIP_STORE_TABLE_LOAD_URL", "").apply();
@@ -326,7 +325,7 @@ public class DashBoard extends BaseActivity implements View.OnClickListener {
                 }
             }
             if (My_Prefrence_Data.prefs.getLong("VIP_STORE_THEME_DATE", -1) != -1) {
-                if (My_Prefrence_Data.prefs.getInt("THEME_HOUR", 0) - (Math.abs(((int) (My_Prefrence_Data.prefs.getLong("VIP_STORE_THEME_DATE", -1) - System.currentTimeMillis())) / (1000 * 60 * 60))) <= 0) {
+                if (My_Prefrence_Data.prefs.getInt("THEME_HOUR", 0) - Math.abs((int) ((My_Prefrence_Data.prefs.getLong("VIP_STORE_THEME_DATE", -1) - System.currentTimeMillis()) / (1000 * 60 * 60))) <= 0) {
                     My_Prefrence_Data.prefs.edit().putLong("VIP_STORE_THEME_DATE", -1).apply();
                     My_Prefrence_Data.prefs.edit().putString("VIP_STORE_THEME", "").apply();
                     My_Prefrence_Data.prefs.edit().putString("VIP_STORE_THEME_LOAD_URL", "").apply();

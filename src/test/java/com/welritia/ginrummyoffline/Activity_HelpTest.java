@@ -3,12 +3,12 @@ package com.welritia.ginrummyoffline;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
-import java.time.Duration;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +17,23 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Help pages (job 20): eight pages, arrows and dots, close. */
 @RunWith(RobolectricTestRunner.class)
-public class Activity_HelpTest {
+public class Activity_HelpTest extends AppTestBase {
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1000);
+    }
+
+    // The lobby's button under the word "How To Play" opens the pages.
+    @Test
+    public void lobbyButtonOpensHelp() {
+        DashBoard lobby = DashBoardStartTest.openLobby();
+        ArrayList<View> words = new ArrayList<>();
+        lobby.getWindow().getDecorView().findViewsWithText(words, "How To Play", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(R.id.btn_leaderboard, ((ConstraintLayout.LayoutParams) words.get(0).getLayoutParams()).leftToLeft);
+        idle(1000);
+        while (next() != null) ;
+        lobby.binding.flagIcon.performClick();
+        assertEquals(Activity_Help.class.getName(), next().getComponent().getClassName());
     }
 
     @Test

@@ -103,4 +103,20 @@ public class DashBoardStartTest extends AppTestBase {
         assertNull(DialogHelper.getInstance().currentDialog);
         assertEquals(LoginTest.day(1), prefs().getString("Daily_Bonus_Date", ""));
     }
+
+    // The lobby's start clears a rental whose hours have run out, however long ago it was rented,
+    // and keeps one still running.
+    @Test
+    public void lobbyStartClearsExpiredRentals() {
+        long hour = 60 * 60 * 1000L;
+        long now = System.currentTimeMillis();
+        prefs().edit().putBoolean("isFirstTime", false).putString("Daily_Bonus_Date", LoginTest.day(1))
+                .putString("VIP_STORE_TABLE", "t.png").putLong("VIP_STORE_TABLE_DATE", now - 50 * 24 * hour).putInt("TABLE_HOUR", 24)
+                .putString("VIP_STORE_CARDS", "c.png").putLong("VIP_STORE_CARDS_DATE", now - 5 * hour).putInt("CARD_HOUR", 24)
+                .apply();
+        openLobby();
+        assertEquals("", prefs().getString("VIP_STORE_TABLE", ""));
+        assertEquals(-1L, prefs().getLong("VIP_STORE_TABLE_DATE", 0));
+        assertEquals("c.png", prefs().getString("VIP_STORE_CARDS", ""));
+    }
 }

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import app.promo.Tile;
 import app.ui2.DialogHelper;
@@ -188,13 +189,15 @@ public class GinGameTest {
         assertEquals("Out Of Chips", ((TextView) DialogHelper.getInstance().currentDialog.findViewById(R.id.tvTitle)).getText().toString());
     }
 
-    // The round result lists each seat it is given, with its name and deadwood, and closes
-    // itself after its timer.
+    // The round result lists each seat it is given, with its name and deadwood, on the 1280 x 720
+    // landscape screen its sizes are drawn for, and closes itself after its timer.
     @Test
+    @Config(qualifiers = "w1280dp-h720dp-land")
     public void roundWinnerShowsItsRows() throws Exception {
         JSONArray pi = new JSONArray()
                 .put(row(0, "You", 12, 12, new JSONObject().put("DP", 12).put("WP", 0).put("GP", 0).put("KP", 0), "[\"l-1\",\"l-2\",\"l-3\",\"k-9\"]"))
-                .put(row(1, "Robot 1", 0, 0, new JSONObject().put("DP", 0).put("WP", 0).put("GP", 0).put("KP", 0), "[\"c-5\",\"f-7\",\"k-13\"]"));
+                .put(row(1, "Robot 1", 0, 0, new JSONObject().put("DP", 0).put("WP", 0).put("GP", 0).put("KP", 0), "[\"c-5\",\"f-7\",\"k-13\"]"))
+                .put(row(2, "Robot 2", 0, 0, new JSONObject().put("DP", 0).put("WP", 0).put("GP", 0).put("KP", 0), "[\"c-2\"]"));
         Intent it = new Intent(RuntimeEnvironment.getApplication(), RoundWinner.class)
                 .putExtra("roundWinnerData", new JSONObject().put("data", new JSONObject().put("pi", pi)).toString())
                 .putExtra("round", 2).putExtra("point", 10).putExtra("timer", 14);
@@ -202,9 +205,12 @@ public class GinGameTest {
         idle(100);
         assertEquals("Round 2", ((TextView) result.findViewById(R.id.tvRoundTitle)).getText().toString());
         ListView list = result.listView;
-        assertEquals(2, list.getChildCount());
+        // every seat's row shows whole, three at a 3-player table
+        assertEquals(3, list.getChildCount());
+        assertTrue(list.getChildAt(2).getBottom() <= list.getHeight());
         assertEquals("You", ((TextView) list.getChildAt(0).findViewById(R.id.tvUserName)).getText().toString());
         assertEquals("Robot 1", ((TextView) list.getChildAt(1).findViewById(R.id.tvUserName)).getText().toString());
+        assertEquals("Robot 2", ((TextView) list.getChildAt(2).findViewById(R.id.tvUserName)).getText().toString());
         // Deadwood: k-9 in the user's row; 5 + 7 + 10 in the robot's.
         assertEquals("9", ((TextView) list.getChildAt(0).findViewById(R.id.tvPointsAnim)).getText().toString());
         assertEquals("22", ((TextView) list.getChildAt(1).findViewById(R.id.tvPointsAnim)).getText().toString());

@@ -80,5 +80,14 @@ public class PrivateTableTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Out Of Chips", ((TextView) DialogHelper.getInstance().currentDialog.findViewById(R.id.tvTitle)).getText().toString());
         assertFalse(table.isFinishing());
+
+        // exactly 500 chips: the table opens and bets the 500 shown
+        My_Prefrence_Data.setChips(500);
+        DialogHelper.getInstance().coinsTarget = 500;
+        table = Robolectric.buildActivity(PrivateTable.class).setup().get();
+        assertEquals("500", table.binding.amountText.getText().toString());
+        table.binding.subtitleText.performClick();
+        assertEquals(500, My_Prefrence_Data.prefs.getLong("Bootvaluem", 0));
+        assertTrue(table.isFinishing());
     }
 }

@@ -33,14 +33,11 @@ public class ScoreBoardTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = board.binding.scoreList;
         assertEquals(3, list.getAdapter().getItemCount());
+        // every round's row shows on the board
+        assertEquals(3, list.getChildCount());
+        assertTrue(list.getChildAt(2).getBottom() <= list.getHeight());
         ArrayList<String> texts = new ArrayList<>();
         collectTexts(board.getWindow().getDecorView(), texts);
-        // each row as it shows when scrolled to
-        for (int i = 0; i < 3; i++) {
-            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-            list.getAdapter().bindViewHolder(row, i);
-            collectTexts(row.itemView, texts);
-        }
         assertTrue(texts.toString(), texts.contains("Ann") && texts.contains("Robot 1"));
         assertTrue(texts.toString(), texts.contains("70") && texts.contains("28"));
         assertTrue(texts.toString(), texts.contains("UC") && texts.contains("GP") && texts.contains("20"));

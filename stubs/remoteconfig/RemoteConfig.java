@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.XmlResourceParser;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,12 +42,16 @@ public final class RemoteConfig {
         } catch (Exception e) {
             throw new IllegalArgumentException("Could not read the defaults", e);
         }
-        return Tasks.forResult(null);
+        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+        source.setResult(null);
+        return source.getTask();
     }
 
     /** Nothing to fetch: completes at once, answering true (values "activated"). */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(true);
+        TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
+        source.setResult(true);
+        return source.getTask();
     }
 
     public String getString(String key) {

@@ -83,6 +83,9 @@ public class LoginTest extends AppTestBase {
         idle(5000);
         assertNull(shadowOf(app).getNextStartedActivity());
         DashBoard lobby = Robolectric.buildActivity(DashBoard.class, handOff(login)).setup().get();
+        idle(500);
+        // the lobby asks messaging for its token and keeps it
+        assertFalse(prefs().getString("fcm_token", "").isEmpty());
         List<String> texts = new ArrayList<>();
         collectTexts(lobby.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("15,000"));

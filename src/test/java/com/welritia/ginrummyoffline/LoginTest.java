@@ -84,8 +84,9 @@ public class LoginTest extends AppTestBase {
         assertNull(shadowOf(app).getNextStartedActivity());
         DashBoard lobby = Robolectric.buildActivity(DashBoard.class, handOff(login)).setup().get();
         idle(500);
-        // the lobby asks messaging for its token and keeps it
+        // the lobby asks messaging for its token and keeps it, and applies the remote config
         assertFalse(prefs().getString("fcm_token", "").isEmpty());
+        assertTrue(lobby.configApplied);
         List<String> texts = new ArrayList<>();
         collectTexts(lobby.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("15,000"));

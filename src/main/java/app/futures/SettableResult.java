@@ -1,6 +1,8 @@
 package app.futures;
 
 import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
@@ -21,14 +23,45 @@ public class SettableResult {
     }
 
     // completes with the other future's result once it is done
-    public boolean setFuture(Future future) {
+    public boolean setFuture(final Future future) {
         if (value != null) {
             return false;
         }
+        if (future.isDone()) {
+            return complete(resultOf(future));
+        }
+        if (future instanceof SettableResult) {
+            ((SettableResult) future).addListener(new Runnable() {
+                public void run() {
+                    complete(((SettableResult) future).value);
+                }
+            }, new Executor() {
+                public void execute(Runnable command) {
+                    command.run();
+                }
+            });
+            return true;
+        }
+        Thread waiter = new Thread(new Runnable() {
+            public void run() {
+                complete(resultOf(future));
+            }
+        });
+        waiter.setDaemon(true);
+        waiter.start();
+        return true;
+    }
+
+    private static Object resultOf(Future future) {
         try {
-            return complete(future.get());
-        } catch (Exception e) {
-            return complete(e);
+            return future.get();
+        } catch (ExecutionException e) {
+            return e.getCause();
+        } catch (CancellationException e) {
+            return new CancelledState();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return e;
         }
     }
 

@@ -67,6 +67,11 @@ public final class Tile implements Comparable, Cloneable {
         return t.kind == this.kind && t.number == this.number;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * kind + number;
+    }
+
     public void setActive(boolean active) {
         this.active = active;
     }

@@ -325,6 +325,8 @@ public final class DispatchRunnable implements Runnable {
                             if (AdGate.isLoaded()) {
                                 GoogleAdsManager.getInstance().showInterstitial(timer.screen,
                                         new ResponseHandler(0, timer, message));
+                            } else {
+                                timer.screen.handleMessage(message.toString());
                             }
                         } else {
                             timer.screen.handleMessage(message.toString());

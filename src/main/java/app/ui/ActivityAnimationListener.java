@@ -104,12 +104,12 @@ public final class ActivityAnimationListener implements Animation.AnimationListe
                                 if (i2 > (((PlayScreen2) this.activity).playerCount == 2 ? 11 : 8)) {
                                     userCardViewArr[i2].setVisibility(View.GONE);
                                 } else {
-                                    userCardViewArr[i2].setVisibility(5005);
+                                    userCardViewArr[i2].setVisibility(View.INVISIBLE);
                                 }
                             } else if (i2 >= (((PlayScreen2) this.activity).playerCount == 2 ? 10 : 7)) {
                                 userCardViewArr[i2].setVisibility(View.GONE);
                             } else {
-                                userCardViewArr[i2].setVisibility(5005);
+                                userCardViewArr[i2].setVisibility(View.INVISIBLE);
                             }
                             Log.e("======<><>><<><><>>><========<><><><", "redrawCardDealing : " + userCardViewArr[i2].getId() + " : " + userCardViewArr[i2].getWidth() + " : " + userCardViewArr[i2].getHeight());
                         }

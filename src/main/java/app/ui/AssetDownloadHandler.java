@@ -35,8 +35,8 @@ public final class AssetDownloadHandler implements SingleObserver {
     }
 
     /**
-     * Nothing happens on subscribe or error, so an availability check that errors starts no
-     * download and shows no alert.
+     * Nothing happens on subscribe. An availability check that errors is handled like one that
+     * reports no network.
      */
     @Override
     public final void onSubscribe(Disposable handle) {
@@ -44,6 +44,7 @@ public final class AssetDownloadHandler implements SingleObserver {
 
     @Override
     public final void onError(Throwable e) {
+        onSuccess(Boolean.FALSE);
     }
 
     @Override

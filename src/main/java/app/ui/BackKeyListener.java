@@ -25,6 +25,9 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     final public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP) {
+            return false;
+        }
         switch (this.kind) {
             case 0:
                 DialogHelper.dismissDialogSafely(((PlayScreen2) this.activity).pauseDialog);
@@ -46,7 +49,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 ((RoundWinner) this.activity).backButton.performClick();
                 break;
         }
-        // Runs for every key event, down and up, and always returns false, so the dialog's default
+        // Acts only on the back key's up event, and always returns false, so the dialog's default
         // key handling still applies.
         return false;
     }

@@ -208,7 +208,7 @@ public final class CardDragListener implements View.OnTouchListener {
                                                         }
                                                         if (screen.C3 != null) {
                                                             PlayScreen2.S(screen)[posIndex_right].b(scaledWidth, scaledHeight, -1, -1);
-                                                            PlayScreen2.S(screen)[posIndex_right].setRotation((Float) screen.C3.get(swapIndex - 1));
+                                                            PlayScreen2.S(screen)[posIndex_right].setRotation((Float) screen.C3.get(swapIndex));
                                                         }
                                                     }
                                                 }
@@ -529,6 +529,11 @@ public final class CardDragListener implements View.OnTouchListener {
                                     ErrorLogger.logException(e, StringUtils.begin("catch sdgzfsgsdv: "), "=<><>><><><====><>><><====<<><>>>>>>><><<><>====");
                                 }
                                 return true;
+                            
+                            case MotionEvent.ACTION_CANCEL:
+                                selectedIndex = -1;
+                                screen.b0 = true;
+                                return false;
                             
                             default:
                                 return false;

@@ -53,10 +53,10 @@ public final class DashBoardClickListener3 implements View.OnClickListener {
                     dashBoard.adManager.getClass();
                     SoundManager.playClickSound();
                     dashBoard.popupDialog.dismiss();
-                    // clear() removes every key in the file, including the saved token. apply()
-                    // then writes the change.
+                    // clear() removes every key in the file, including the saved token. commit()
+                    // then writes the change before the process ends.
                     My_Prefrence_Data.editor.clear();
-                    My_Prefrence_Data.editor.apply();
+                    My_Prefrence_Data.editor.commit();
 
                     dashBoard.finish();
                     int i = AppConstants.value;
@@ -85,7 +85,7 @@ public final class DashBoardClickListener3 implements View.OnClickListener {
                     SoundManager.playClickSound();
                     DialogHelper.dismissDialogSafely(dashBoard.popupDialog);
                     My_Prefrence_Data.editor.clear();
-                    My_Prefrence_Data.editor.apply();
+                    My_Prefrence_Data.editor.commit();
 
                     dashBoard.finish();
                     int i = AppConstants.value;

@@ -62,7 +62,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                     // The remaining time is read before the new timer is built, so the countdown
                     // continues from where it stopped instead of starting over.
                     long remaining = this$0.remainingMillis;
-                    this$0.timerPaused = true;
+                    this$0.timerPaused = false;
                     Analytics.logResume(this$0);
                     this$0.countDownTimer = new RoundCountDownTimer(this$0, remaining, 3).start();
                 }

@@ -471,7 +471,7 @@ public PlayTask(PlayScreen2 screen,int action) { this.action=action;
                         // The background path takes the bet off the balance and saves it.
                         dialog.chips=dialog.chips-(long)screen.betAmount;
                         int pot = dialog.potAmount;
-                        dialog.potAmount = pot + pot;
+                        dialog.potAmount = pot + screen.betAmount;
                         My_Prefrence_Data.setChips(dialog.chips);
                         if (DialogHelper.isNetworkConnected(screen))
                             FeedbackHelper.sync();

@@ -52,6 +52,7 @@ public final class ProfileViews {
     public MagicTextView rankText;
 
     public ProfileViews(int rowIndex) {
+        this.rowIndex = rowIndex;
     }
 
     // The round-result animations (CardMoveAnimator and its listeners) read the row under these

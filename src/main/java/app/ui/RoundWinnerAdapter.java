@@ -46,6 +46,7 @@ public final class RoundWinnerAdapter extends BaseAdapter
      * would index past the end of this array.
      */
     public boolean[] rowBound = new boolean[3];
+    private final View[] boundRows = new View[3];
     public JSONArray players;
 
 
@@ -97,11 +98,12 @@ public final class RoundWinnerAdapter extends BaseAdapter
     {
 
 
-        View result = convertView;
-
-        // A recycled convertView is returned as it is, with no rebinding. Each row is built and
-        // bound only once, when the list first asks for it.
-        if ( result == null ) {
+        // Each position is inflated and bound once; a later request for it gets that row back,
+        // whatever view the list offers to recycle.
+        if (rowBound[position]) {
+            return boundRows[position];
+        }
+        {
 
             final LayoutInflater inflater = activity.getLayoutInflater();
 
@@ -111,9 +113,8 @@ public final class RoundWinnerAdapter extends BaseAdapter
 
             // each row is set up only once
             if(!rowBound[position]) {
-                // Set before binding, so a later request for the same position inflates a fresh
-                // layout and returns it without any data bound to it.
                 rowBound[position] = true;
+                boundRows[position] = convertView;
 
                 viewHolder.tvUserName = (MagicTextView) convertView.findViewById(R.id.tvUserName);
 

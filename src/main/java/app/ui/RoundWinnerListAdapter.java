@@ -44,6 +44,7 @@ public final class RoundWinnerListAdapter extends BaseAdapter {
      * most three rows.
      */
     public boolean[] boundFlags = new boolean[3];
+    private final View[] boundViews = new View[3];
     public int cellHeight;
     public int cardSize;
 
@@ -93,6 +94,9 @@ public final class RoundWinnerListAdapter extends BaseAdapter {
     public final View getView(final int index, View convertView, final ViewGroup parent) {
         // Sizing and binding happen only when a row is newly inflated. A non-null convertView is
         // returned unchanged.
+        if (convertView == null && boundFlags[index] && boundViews[index] != null) {
+            return boundViews[index];
+        }
         if (convertView == null) {
             final LayoutInflater inflater = winner.getLayoutInflater();
             convertView = inflater.inflate(R.layout.adapter_roundwinnerlist, parent, false);
@@ -101,6 +105,7 @@ public final class RoundWinnerListAdapter extends BaseAdapter {
             // Each position is sized and bound only the first time its row is inflated.
             if (!boundFlags[index]) {
                 boundFlags[index] = true;
+                boundViews[index] = convertView;
 
                 LayoutParams layoutParams;
 

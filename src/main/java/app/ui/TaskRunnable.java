@@ -158,7 +158,7 @@ public final class TaskRunnable implements Runnable {
                         // produced something: permissions, a token string, or a non-zero c.
                         if (tokenManagerCompanion.t().c != null) {
                             o4.b_2 storedToken = tokenManagerCompanion.t().c;
-                            if ((storedToken == null ? null : storedToken.k) == currentToken.k && (permissionsCallSucceeded.get() || refreshedToken != null || expiration != 0)) {
+                            if (fe.k_2.a(storedToken == null ? null : storedToken.k, currentToken.k) && (permissionsCallSucceeded.get() || refreshedToken != null || expiration != 0)) {
                                 Date date = currentToken.b;
                                 // c is an absolute time in seconds, and d is a lifetime in seconds
                                 // counted from now. Widening to long before multiplying avoids int

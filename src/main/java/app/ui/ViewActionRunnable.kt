@@ -228,7 +228,7 @@ class ViewActionRunnable(
                         magicTextView2.setBackground(holder.resources.getDrawable(R.drawable.btn))
                         magicTextView3.setBackground(holder.resources.getDrawable(R.drawable.btn))
                     }
-                    if ("Congratulation".equals(holder.resources.getString(R.string.exit_to_lobby), ignoreCase = true)) {
+                    if ("Congratulation".equals(title.getText().toString(), ignoreCase = true)) {
                         magicTextView.setBackground(holder.resources.getDrawable(R.drawable.btn_disable_profile))
                         magicTextView2.setBackground(holder.resources.getDrawable(R.drawable.btn))
                         // Inside this check, the native ad loads into the dialog's template only

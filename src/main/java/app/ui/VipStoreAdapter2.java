@@ -114,6 +114,8 @@ public final class VipStoreAdapter2 extends RecyclerView.Adapter {
                 // Only the first section hides its close icon.
                 if (position == 0) {
                     badgeSectionHolder.binding.closeIcon.setVisibility(8);
+                } else {
+                    badgeSectionHolder.binding.closeIcon.setVisibility(0);
                 }
                 // Each bind creates a new child adapter. nestedAdapter keeps only the latest.
                 VipStoreAdapter2 badgeAdapter = new VipStoreAdapter2(this.activity, (List) this.items.get(position), new BadgeRefreshListener(this));

@@ -24,8 +24,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        // The base callback is generic, so the ad arrives as Object and must be an AppOpenAd.
+    public final void onAdLoaded(AppOpenAd obj) {
+        // The base callback is generic over the ad type, so the ad arrives as an AppOpenAd.
         AppOpenAd appOpenAd = (AppOpenAd) obj;
         super.onAdLoaded(appOpenAd);
         GoogleAdsManager googleAdsManager = this.manager;

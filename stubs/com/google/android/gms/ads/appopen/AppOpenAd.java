@@ -18,6 +18,6 @@ public abstract class AppOpenAd extends FullScreenAd {
         showAd(null);
     }
 
-    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback {
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 }

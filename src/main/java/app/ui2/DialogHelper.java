@@ -509,28 +509,17 @@ public final class DialogHelper {
     }
 
     /**
-     * A null activity counts as background. A null task list or null top activity returns false.
-     * An empty list throws on get(0), and that, like any failure, also yields false.
+     * A null activity counts as background. Otherwise the app counts as background unless its own
+     * process has foreground importance. Any failure yields false.
      */
     public static boolean isAppInBackground(VipStoreActivity activity) {
         if (activity == null) {
             return true;
         }
         try {
-            ActivityManager activityManager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
-            List<ActivityManager.RunningTaskInfo> tasks = null;
-            if (activityManager != null) {
-                tasks = activityManager.getRunningTasks(Integer.MAX_VALUE);
-            }
-            if (tasks != null) {
-                ComponentName topActivity = tasks.get(0).topActivity;
-                if (topActivity != null) {
-                    // The package comparison ignores case, and a null package name on the activity
-                    // compares as an empty string.
-                    return !topActivity.getPackageName()
-                            .equalsIgnoreCase(activity.getPackageName() == null ? "" : activity.getPackageName());
-                }
-            }
+            ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
+            ActivityManager.getMyMemoryState(processInfo);
+            return processInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
         } catch (Exception e) {
             e.printStackTrace();
         }

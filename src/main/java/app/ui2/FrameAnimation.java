@@ -49,6 +49,7 @@ public abstract class FrameAnimation extends AnimationDrawable {
                 String framePath = this.framePrefix + this.currentFrame + ".png";
                 InputStream inputStream = this.context.getAssets().open(framePath);
                 Bitmap frameBitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
 
                 // Create scaling matrix
                 Matrix scaleMatrix = new Matrix();

@@ -98,8 +98,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        // The base callback is generic, so the ad arrives as Object and is cast before dispatch.
-        handleAdLoaded((InterstitialAd) obj);
+    public final void onAdLoaded(InterstitialAd obj) {
+        // The base callback is bound to InterstitialAd, so the ad arrives typed and is dispatched directly.
+        handleAdLoaded(obj);
     }
 }

@@ -51,7 +51,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(RewardedAd obj) {
         RewardedAd rewardedAd = (RewardedAd) obj;
         super.onAdLoaded(rewardedAd);
         GoogleAdsManager googleAdsManager = this.manager;

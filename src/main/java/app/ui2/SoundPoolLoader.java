@@ -18,6 +18,7 @@ public final class SoundPoolLoader extends AsyncTask<Void, Void, Void> {
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .build();
         SoundManager.soundPool = new SoundPool.Builder()
+                .setMaxStreams(18) // one stream per loaded sound effect
                 .setAudioAttributes(audioAttributes)
                 .build();
         try {

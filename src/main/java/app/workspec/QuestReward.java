@@ -71,20 +71,21 @@ public final class QuestReward implements BillingClientStateListener {
         return Math.min(My_Prefrence_Data.getLifeTimeCount(taskId), getTarget(taskId));
     }
 
-    // claimable while steps are left and the count has reached the current target
+    // claimable while steps are left and the count has reached the current target; a task id
+    // with no entry or no array_time has nothing to claim
     public final boolean hasReward(int taskId) {
         try {
             for (int i = 0; i < ((JSONArray) tasks).length(); i++) {
                 JSONObject task = ((JSONArray) tasks).getJSONObject(i);
-                if (taskId == task.getInt("task_id")
-                        && My_Prefrence_Data.getLifeTimeClaimCount(taskId) >= task.getJSONArray("array_time").length()) {
-                    return false;
+                if (taskId == task.getInt("task_id")) {
+                    return My_Prefrence_Data.getLifeTimeClaimCount(taskId) < task.getJSONArray("array_time").length()
+                            && My_Prefrence_Data.getLifeTimeCount(taskId) >= getTarget(taskId);
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return My_Prefrence_Data.getLifeTimeCount(taskId) >= getTarget(taskId);
+        return false;
     }
 
     // the lifetime count keeps growing; a claim moves on to the next step

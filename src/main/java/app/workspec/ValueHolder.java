@@ -539,6 +539,7 @@ public final class ValueHolder
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         int progress = My_Prefrence_Data.getQuestDailyCount(taskId);
         int backoffTime = getBackoffTime(taskId);

@@ -128,7 +128,6 @@ public class Activity_Quest extends BaseActivity {
 		helper.playClickSound();
 
 		if(v.getId() == R.id.close){
-			helper.playClickSound();
 			binding.closeButton.startAnimation(fadeAnimation);
 			onBackPressed();
 		}
@@ -177,7 +176,7 @@ public class Activity_Quest extends BaseActivity {
 					JSONObject task = new JSONObject();
 					for (int position = 0; position < ((JSONArray) dailyQuestData.target).length(); position++) {
 						if (index == ((JSONArray) dailyQuestData.target).getJSONObject(position).getInt("task_id")) {
-							task = ((JSONArray) dailyQuestData.target).getJSONObject(index);
+							task = ((JSONArray) dailyQuestData.target).getJSONObject(position);
 							break;
 						}
 					}
@@ -205,7 +204,7 @@ public class Activity_Quest extends BaseActivity {
 					JSONObject task = new JSONObject();
 					for (int position = 0; position < ((JSONArray) dailyQuestData.target).length(); position++) {
 						if (index == ((JSONArray) dailyQuestData.target).getJSONObject(position).getInt("task_id")) {
-							task = ((JSONArray) dailyQuestData.target).getJSONObject(index);
+							task = ((JSONArray) dailyQuestData.target).getJSONObject(position);
 							break;
 						}
 					}
@@ -267,7 +266,7 @@ public class Activity_Quest extends BaseActivity {
 					JSONObject task = new JSONObject();
 					for (int position = 0; position < ((JSONArray) achievementData.tasks).length(); position++) {
 						if (index == ((JSONArray) achievementData.tasks).getJSONObject(position).getInt("task_id")) {
-							task = ((JSONArray) achievementData.tasks).getJSONObject(index);
+							task = ((JSONArray) achievementData.tasks).getJSONObject(position);
 							break;
 						}
 					}
@@ -290,7 +289,7 @@ public class Activity_Quest extends BaseActivity {
 					JSONObject task = new JSONObject();
 					for (int position = 0; position < ((JSONArray) achievementData.tasks).length(); position++) {
 						if (index == ((JSONArray) achievementData.tasks).getJSONObject(position).getInt("task_id")) {
-							task = ((JSONArray) achievementData.tasks).getJSONObject(index);
+							task = ((JSONArray) achievementData.tasks).getJSONObject(position);
 							break;
 						}
 					}

@@ -75,6 +75,18 @@ public class Activity_QuestTest {
         assertFalse(row(activity, 0).button1.isEnabled());
     }
 
+    // A stored list need not hold its tasks in task_id order, nor every id up to its length.
+    @Test
+    public void storedQuestListIsReadByTaskId() {
+        My_Prefrence_Data.editor.putString("quest_daily_array", "[{\"task_id\": \"2\", \"task_name\": \"Knock\", \"array_time\": [5], \"array_reward\": [100]},"
+                + " {\"task_id\": \"0\", \"task_name\": \"Big Gin\", \"array_time\": [5], \"array_reward\": [100]}]").commit();
+        Activity_Quest activity = open(true);
+
+        assertEquals("Big Gin", row(activity, 0).titleText.getText().toString());
+        // no task 1 is configured, so row 1 has nothing to claim
+        assertFalse(row(activity, 1).button1.isEnabled());
+    }
+
     @Test
     public void doubleClaimAfterVideoPaysTwice() {
         My_Prefrence_Data.editor.putInt("QuestDailyCount2", 5).commit();

@@ -282,7 +282,9 @@ public class DailyBonus3 extends BaseActivity implements  View.OnClickListener {
 			}
 			int[] start = new int[2];
 			this.singleCollectIcon.getLocationOnScreen(start);
-			animateChips(todayReward,false, start[0],start[1], (int) this.chipIcon.getX(), (int) this.chipIcon.getY());
+			int[] origin = new int[2];
+			this.mainLayout.getLocationOnScreen(origin);
+			animateChips(todayReward,false, start[0] - origin[0],start[1] - origin[1], (int) this.chipIcon.getX(), (int) this.chipIcon.getY());
 			this.collectButton.setEnabled(false);
 			this.singleCollectText.setEnabled(false);
 			this.collect2xIcon.setEnabled(false);

@@ -781,7 +781,8 @@ public class PlayScreen2 extends BaseActivity {
 
     public final void startMagicTimer(long ms) {
         magicBonusAvailable = false;
-        new RoundCountDownTimer(this, ms, 0).start();
+        if (roundTimer != null) roundTimer.cancel();
+        roundTimer = new RoundCountDownTimer(this, ms, 0).start();
     }
 
     public final void startTimer(long ms) {

@@ -448,6 +448,7 @@ public class Real_HowPlay1 extends BaseActivity implements View.OnClickListener 
             Log.e("===>><>>>>><==<>>><><<><><>====><>><><<>><", "TutorialTwoPopup: 5");
             this.binding.autoSortLabel.setText((getResources().getString(R.string.auto_sort_on)));
             this.binding.autoSortToggle.setChecked(true);
+            this.binding.autoSortToggle.setClickable(true);
             this.binding.autoSortToggle.setOnCheckedChangeListener(new HowPlayCheckChangeListener(Real_HowPlay1.this, 0));
             // The hand is replaced by a new list of eight cards. Any earlier reference to
             // cardNames keeps the old seven-card list.

@@ -180,6 +180,7 @@ public class RoundWinner extends BaseActivity {
     public final void close() {
         if (finished) return;
         finished = true;
+        if (countDownTimer != null) countDownTimer.cancel();
         new Handler().post(new RoundWinnerTask(this, 1));
         DialogHelper.dismissDialogSafely(dialog);
         if (PlayScreen2.handler != null) PlayScreen2.handler.sendEmptyMessage(winner ? 10029 : 1002);

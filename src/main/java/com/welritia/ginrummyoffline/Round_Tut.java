@@ -150,7 +150,10 @@ public class Round_Tut extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (uiHandler != null) {
+            uiHandler.removeCallbacksAndMessages(null);
+            uiHandler = null;
+        }
     }
 
     /**

@@ -63,10 +63,12 @@ public class Score_Board extends BaseActivity {
         binding.setPlayerInfo(playerInfo);
 
         try {
-            // If parsing fails, scoreJson stays null.
-            scoreJson = new JSONArray(getIntent().getStringExtra("A1"));
+            // If the extra is missing or parsing fails, scoreJson is left empty.
+            String a1 = getIntent().getStringExtra("A1");
+            scoreJson = new JSONArray(a1 != null ? a1 : "[]");
         } catch (JSONException e1) {
             e1.printStackTrace();
+            scoreJson = new JSONArray();
         }
         try {
             // The name comes from the nested "ui" object when it is present, otherwise from the

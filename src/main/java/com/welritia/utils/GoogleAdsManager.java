@@ -189,6 +189,9 @@ public final class GoogleAdsManager implements Application.ActivityLifecycleCall
         }
         retryState = new RetryState(this, activity);
         isWaitingForRewarded = true;
+        if (waitTimer != null) {
+            waitTimer.cancel();
+        }
         waitTimer = new CountDownTimer(10000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

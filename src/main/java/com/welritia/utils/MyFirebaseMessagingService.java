@@ -28,10 +28,13 @@ import com.google.firebase.messaging.RemoteMessage;
 import app.ui2.DialogHelper;
 
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    private static final AtomicInteger lastNotificationId = new AtomicInteger();
 
     /**
      * Builds and posts one high-priority notification from the "title" and "message" fields; a
@@ -71,15 +74,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // the importance the user already has, so edits here mostly reach fresh installs.
         notificationManager.createNotificationChannel(notificationChannel);
 
-        // Notification id taken from the current time in seconds
-        int notificationId = (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE);
+        // Notification id taken from the current time in seconds, raised past the last id given
+        int seconds = (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE);
+        int notificationId = lastNotificationId.updateAndGet(prev -> Math.max(prev + 1, seconds));
 
         Intent notifyIntent = new Intent(mContext, NotificationActionService.class);
         notifyIntent.putExtra("id", notificationId);
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-        // PendingIntent, so its "id" extra always holds the most recently posted id.
+        // The notification id is the request code, so each notification keeps its own
+        // PendingIntent whose "id" extra holds that notification's id.
         PendingIntent notifyPendingIntent = PendingIntent
-                .getService(mContext, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                .getService(mContext, notificationId, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         notificationBuilder.setContentIntent(notifyPendingIntent);
         notificationManager.notify(notificationId, notificationBuilder.build());
     }

@@ -72,17 +72,21 @@ public class NotifyUserFirebase extends BroadcastReceiver {
     }
 
     /**
-     * Returns true unless some running task's top activity belongs to this package.
+     * Returns true unless a process of this package is running in the foreground.
      */
     protected boolean isAppIsInBackground(Context context) {
         boolean isInBackground = true;
         Context mContext = context.getApplicationContext();
         ActivityManager manager = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> appTasks = manager.getRunningTasks(Integer.MAX_VALUE);
-        for (int i = 0; i < appTasks.size(); i++) {
-            if (appTasks.get(i).topActivity.getPackageName().equalsIgnoreCase(mContext.getPackageName())) {
-                isInBackground = false;
-                break;
+        List<ActivityManager.RunningAppProcessInfo> appProcesses = manager.getRunningAppProcesses();
+        if (appProcesses != null) {
+            for (ActivityManager.RunningAppProcessInfo processInfo : appProcesses) {
+                if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                        && processInfo.pkgList != null
+                        && java.util.Arrays.asList(processInfo.pkgList).contains(mContext.getPackageName())) {
+                    isInBackground = false;
+                    break;
+                }
             }
         }
         return isInBackground;

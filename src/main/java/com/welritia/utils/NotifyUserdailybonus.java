@@ -17,6 +17,7 @@ import androidx.core.app.NotificationCompat;
 import com.welritia.ginrummyoffline.Login;
 import com.welritia.ginrummyoffline.R;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -57,20 +58,23 @@ public class NotifyUserdailybonus extends BroadcastReceiver {
         if (notificationManager != null)
             notificationManager.createNotificationChannel(mChannel);
 
-        // Stays true when no ActivityManager or task list is available, so the reminder is still
-        // posted.
+        // Stays true when no ActivityManager or process list is available, so the reminder is
+        // still posted.
         boolean isAppIsInBackground = true;
 
         ActivityManager am = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> appTasks = null;
+        List<ActivityManager.RunningAppProcessInfo> appProcesses = null;
         if (am != null) {
-            appTasks = am.getRunningTasks(Integer.MAX_VALUE);
+            appProcesses = am.getRunningAppProcesses();
         }
-        if (appTasks != null) {
-            for (int i = 0; i < appTasks.size(); i++) {
+        if (appProcesses != null) {
+            for (int i = 0; i < appProcesses.size(); i++) {
 
-                // Any task whose top activity is in this package counts as the app being in front.
-                if (appTasks.get(i).topActivity.getPackageName().equalsIgnoreCase(mContext.getPackageName())) {
+                // A process of this package running in the foreground counts as the app being in
+                // front.
+                if (appProcesses.get(i).importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                        && appProcesses.get(i).pkgList != null
+                        && Arrays.asList(appProcesses.get(i).pkgList).contains(mContext.getPackageName())) {
                     isAppIsInBackground = false;
                     break;
                 }
@@ -81,7 +85,7 @@ public class NotifyUserdailybonus extends BroadcastReceiver {
             if (My_Prefrence_Data.isNotificationEnabled()) {
                 Intent myIntent = new Intent(mContext, Login.class);
                 myIntent.putExtra("msg", mContext.getResources().getString(R.string.daily_noti));
-                PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, myIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 5, myIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 notificationBuilder.setContentIntent(pendingIntent);
 
                 if (notificationManager != null)

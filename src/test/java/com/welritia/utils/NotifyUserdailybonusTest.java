@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static com.welritia.ginrummyoffline.AppTestBase.idle;
 
+import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Process;
 
 import com.welritia.ginrummyoffline.DashBoard;
 import com.welritia.ginrummyoffline.Login;
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
+import java.util.Collections;
 
 
 /** Daily-bonus reminder (job 9): the lobby's repeating alarm, NotifyUserdailybonus and NotifyUserFirebase. */
@@ -33,6 +37,7 @@ import java.util.Calendar;
 public class NotifyUserdailybonusTest {
     Application app;
     NotificationManager notifications;
+    ActivityManager.RunningAppProcessInfo process;
 
     @Before
     public void setUp() {
@@ -41,6 +46,14 @@ public class NotifyUserdailybonusTest {
         My_Prefrence_Data.editor.clear().putBoolean("isFirstTime", false).putBoolean("Add", false)
                 .putInt("app_open_ads_on_launch_probability", 0).commit();
         My_Prefrence_Data.setChips(30000);
+        // The app was left for the home screen: its task stays in recents, its process is cached.
+        ActivityManager activityManager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app, Login.class);
+        shadowOf(activityManager).setTasks(Collections.singletonList(task));
+        process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), Process.myPid(), new String[]{app.getPackageName()});
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(activityManager).setProcesses(Collections.singletonList(process));
     }
 
     // The lobby (chips >= 25000) sets the daily alarm; on a later day it posts reminder 5, whose tap opens Login with msg.
@@ -77,7 +90,7 @@ public class NotifyUserdailybonusTest {
         assertEquals(app.getString(R.string.daily_noti), tap.getStringExtra("msg"));
     }
 
-    // No reminder when the app was opened today or notifications are off; NotifyUserFirebase follows the same rules with id 2.
+    // No reminder when the app was opened today, notifications are off or the app is in front; NotifyUserFirebase follows the same rules with id 2.
     @Test
     public void reminderOnlyWhenNotOpenedTodayAndNotificationsOn() {
         int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
@@ -90,7 +103,14 @@ public class NotifyUserdailybonusTest {
         new NotifyUserFirebase().onReceive(app, new Intent());
         assertEquals(0, shadowOf(notifications).size());
 
+        // Nor while the app is in front.
         My_Prefrence_Data.editor.putBoolean("Notification", true).commit();
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        new NotifyUserdailybonus().onReceive(app, new Intent());
+        new NotifyUserFirebase().onReceive(app, new Intent());
+        assertEquals(0, shadowOf(notifications).size());
+
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         new NotifyUserFirebase().onReceive(app, new Intent());
         assertNull(shadowOf(notifications).getNotification(5));
         Notification notification = shadowOf(notifications).getNotification(2);

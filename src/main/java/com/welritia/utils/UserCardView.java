@@ -67,8 +67,14 @@ public class UserCardView extends ImageView {
 
     public void setState(int state) {
         this.state = state;
-        if (state <= 0 || state >= STATE_TINTS.length) clearColorFilter();
-        else setColorFilter(STATE_TINTS[state], PorterDuff.Mode.SRC_ATOP);
+        Drawable bg = getBackground();
+        if (state <= 0 || state >= STATE_TINTS.length) {
+            clearColorFilter();
+            if (bg != null) bg.mutate().clearColorFilter();
+        } else {
+            setColorFilter(STATE_TINTS[state], PorterDuff.Mode.SRC_ATOP);
+            if (bg != null) bg.mutate().setColorFilter(STATE_TINTS[state], PorterDuff.Mode.SRC_ATOP);
+        }
     }
 
     public void setCardState(int state) {

@@ -104,7 +104,7 @@ public final class SortComparator implements Comparator {
                     long longValue2 = l2.longValue();
                     return longValue2 < longValue ? -1 : longValue2 == longValue ? 0 : 1;
                 }
-                return -1;
+                return record2.timestamp == null ? 0 : -1;
             case 6:
                 File newerFile = (File) object;
                 // Most recently modified file first.

@@ -2,7 +2,7 @@ package androidx.activity;
 
 import android.window.BackEvent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackEventCompat {
     public final float progress;
@@ -15,7 +15,7 @@ public final class BackEventCompat {
      * the BackEvent.
      */
     public BackEventCompat(BackEvent backEvent) {
-        Intrinsics.e(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         a_2 backEventHelper = a_2.a;
         float x = backEventHelper.d(backEvent);
         float y = backEventHelper.e(backEvent);

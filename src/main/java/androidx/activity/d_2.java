@@ -66,7 +66,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.feedback.FeedbackHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.AnimatorStarter;
 import app.ui.CardDealAnimationListener;
@@ -194,7 +194,7 @@ public final class d_2 implements Runnable {
                 break;
             case 5:
                 k0_2 lifecycleOwner = (k0_2) this.c;
-                Intrinsics.e(lifecycleOwner, "this$0");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "this$0");
                 // ON_PAUSE is dispatched only when counter c is zero. ON_STOP then follows only if
                 // b is also zero and the pause step has run.
                 if (lifecycleOwner.c == 0) {
@@ -225,17 +225,17 @@ public final class d_2 implements Runnable {
                 break;
             case 8:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.c;
-                Intrinsics.e(constraintTrackingWorker, "this$0");
+                Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                 // A future that was already cancelled gets no delegate and no result.
                 if (!(constraintTrackingWorker.future.value instanceof CancelledValue)) {
                     String className = constraintTrackingWorker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                     WorkLogger logger = WorkLogger.get();
-                    Intrinsics.d(logger, "get()");
+                    Intrinsics.checkNotNullExpressionValue(logger, "get()");
                     // A null or empty class name fails the work at once and does not retry.
                     if (className == null || className.length() == 0) {
                         logger.error(ConstraintTrackingLog.TAG, "No worker to delegate to.");
                         ResultFuture future = constraintTrackingWorker.future;
-                        Intrinsics.d(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         future.set(new FailureResult());
                         break;
                     } else {
@@ -247,22 +247,22 @@ public final class d_2 implements Runnable {
                             WorkManagerImpl workManagerImpl = WorkManagerImpl.getInstance(constraintTrackingWorker.getApplicationContext());
                             WorkSpecDao workSpecDao = workManagerImpl.c.u();
                             String uuid = constraintTrackingWorker.getId().toString();
-                            Intrinsics.d(uuid, "id.toString()");
+                            Intrinsics.checkNotNullExpressionValue(uuid, "id.toString()");
                             WorkSpec workSpec = workSpecDao.getWorkSpec(uuid);
                             // Without a stored WorkSpec, constraints cannot be checked, so the
                             // work fails.
                             if (workSpec == null) {
                                 ResultFuture future2 = constraintTrackingWorker.future;
-                                Intrinsics.d(future2, "future");
+                                Intrinsics.checkNotNullExpressionValue(future2, "future");
                                 String str = ConstraintTrackingLog.TAG;
                                 future2.set(new FailureResult());
                                 break;
                             } else {
                                 Trackers trackers = workManagerImpl.trackers;
-                                Intrinsics.d(trackers, "workManagerImpl.trackers");
+                                Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                                 WorkConstraintsTracker workConstraintsTracker = new WorkConstraintsTracker(trackers);
                                 CoroutineDispatcher dispatcher = ((WorkTaskExecutor) workManagerImpl.workTaskExecutor).taskCoroutineDispatcher;
-                                Intrinsics.d(dispatcher, "workManagerImpl.workTask…r.taskCoroutineDispatcher");
+                                Intrinsics.checkNotNullExpressionValue(dispatcher, "workManagerImpl.workTask…r.taskCoroutineDispatcher");
                                 TrackingJob job = ConstraintsTracking.listen(workConstraintsTracker, workSpec, dispatcher, constraintTrackingWorker);
                                 // Case 9 cancels the tracking job once the future completes,
                                 // whatever the result.
@@ -273,9 +273,9 @@ public final class d_2 implements Runnable {
                                     logger.debug(ConstraintTrackingLog.TAG, "Constraints met for delegate " + className);
                                     try {
                                         BaseWorker worker = constraintTrackingWorker.delegate;
-                                        Intrinsics.b(worker);
+                                        Intrinsics.checkNotNull(worker);
                                         ListenableFuture startWork = worker.startWork();
-                                        Intrinsics.d(startWork, "delegate!!.startWork()");
+                                        Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
                                         // The delegate's result is handled when its own future
                                         // completes, on the background executor.
                                         startWork.addListener(new DispatchRunnable(9, constraintTrackingWorker, startWork), constraintTrackingWorker.getBackgroundExecutor());
@@ -295,12 +295,12 @@ public final class d_2 implements Runnable {
                                             if (constraintTrackingWorker.d) {
                                                 logger.debug(tag, "Constraints were unmet, Retrying.");
                                                 ResultFuture future3 = constraintTrackingWorker.future;
-                                                Intrinsics.d(future3, "future");
+                                                Intrinsics.checkNotNullExpressionValue(future3, "future");
                                                 future3.set(new RetryResult());
                                                 break;
                                             } else {
                                                 ResultFuture future4 = constraintTrackingWorker.future;
-                                                Intrinsics.d(future4, "future");
+                                                Intrinsics.checkNotNullExpressionValue(future4, "future");
                                                 future4.set(new FailureResult());
                                                 break;
                                             }
@@ -309,7 +309,7 @@ public final class d_2 implements Runnable {
                                 } else {
                                     logger.debug(ConstraintTrackingLog.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
                                     ResultFuture future5 = constraintTrackingWorker.future;
-                                    Intrinsics.d(future5, "future");
+                                    Intrinsics.checkNotNullExpressionValue(future5, "future");
                                     future5.set(new RetryResult());
                                     break;
                                 }
@@ -317,7 +317,7 @@ public final class d_2 implements Runnable {
                         } else {
                             logger.debug(ConstraintTrackingLog.TAG, "No worker to delegate to.");
                             ResultFuture future6 = constraintTrackingWorker.future;
-                            Intrinsics.d(future6, "future");
+                            Intrinsics.checkNotNullExpressionValue(future6, "future");
                             future6.set(new FailureResult());
                             break;
                         }
@@ -327,7 +327,7 @@ public final class d_2 implements Runnable {
             case 9:
                 // Runs as the future listener from case 8 and cancels the constraint tracking job.
                 DealAnimationListener dealAnimationListener = (DealAnimationListener) this.c;
-                Intrinsics.e(dealAnimationListener, "$job");
+                Intrinsics.checkNotNullParameter(dealAnimationListener, "$job");
                 dealAnimationListener.cancel(null);
                 break;
             case 10:

@@ -33,6 +33,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one of several unrelated jobs picked by kind. How target and argument are read depends
  * entirely on kind, so a caller must pair each kind with the matching object types, or a cast in
@@ -117,19 +119,19 @@ public final class TaskRunnable implements Runnable {
                 o4.h_2 tokenRefresher = (o4.h_2) this.target;
                 o4.a_2 refreshCallback = (o4.a_2) this.argument;
                 y3.h_2 refresherCompanion = o4.h_2.f;
-                fe.k_2.e(tokenRefresher, "this$0");
+                Intrinsics.checkNotNullParameter(tokenRefresher, "this$0");
                 tokenRefresher.a(refreshCallback);
                 return;
             case 5:
                 ArrayList callbacks = (ArrayList) this.target;
                 o4.i0_2 requests = (o4.i0_2) this.argument;
-                fe.k_2.e(callbacks, "$callbacks");
-                fe.k_2.e(requests, "$requests");
+                Intrinsics.checkNotNullParameter(callbacks, "$callbacks");
+                Intrinsics.checkNotNullParameter(requests, "$requests");
                 // Every queued callback gets its paired response before any completion below runs.
                 for (Pair pair : (ArrayList<Pair>) callbacks) {
                     o4.a0 callback = (o4.a0) pair.first;
                     o4.j0_2 response = (o4.j0_2) pair.second;
-                    fe.k_2.d(response, "pair.second");
+                    Intrinsics.checkNotNullExpressionValue(response, "pair.second");
                     callback.a(response);
                 }
                 for (o4.h0_2 request : (ArrayList<o4.h0_2>) requests.f) {
@@ -141,12 +143,12 @@ public final class TaskRunnable implements Runnable {
                     Set declinedPermissions = completion.e;
                     Set expiredPermissions = completion.f;
                     o4.h_2 owner = completion.g;
-                    fe.k_2.e(refreshResult, "$refreshResult");
-                    fe.k_2.e(permissionsCallSucceeded, "$permissionsCallSucceeded");
-                    fe.k_2.e(permissions, "$permissions");
-                    fe.k_2.e(declinedPermissions, "$declinedPermissions");
-                    fe.k_2.e(expiredPermissions, "$expiredPermissions");
-                    fe.k_2.e(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(refreshResult, "$refreshResult");
+                    Intrinsics.checkNotNullParameter(permissionsCallSucceeded, "$permissionsCallSucceeded");
+                    Intrinsics.checkNotNullParameter(permissions, "$permissions");
+                    Intrinsics.checkNotNullParameter(declinedPermissions, "$declinedPermissions");
+                    Intrinsics.checkNotNullParameter(expiredPermissions, "$expiredPermissions");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     String refreshedToken = (String) refreshResult.b;
                     int expiration = refreshResult.c;
                     Long dataAccessExpiration = (Long) refreshResult.e;
@@ -158,7 +160,7 @@ public final class TaskRunnable implements Runnable {
                         // produced something: permissions, a token string, or a non-zero c.
                         if (tokenManagerCompanion.t().c != null) {
                             o4.b_2 storedToken = tokenManagerCompanion.t().c;
-                            if (fe.k_2.a(storedToken == null ? null : storedToken.k, currentToken.k) && (permissionsCallSucceeded.get() || refreshedToken != null || expiration != 0)) {
+                            if (Intrinsics.areEqual(storedToken == null ? null : storedToken.k, currentToken.k) && (permissionsCallSucceeded.get() || refreshedToken != null || expiration != 0)) {
                                 Date date = currentToken.b;
                                 // c is an absolute time in seconds, and d is a lifetime in seconds
                                 // counted from now. Widening to long before multiplying avoids int
@@ -220,8 +222,8 @@ public final class TaskRunnable implements Runnable {
                 // class. Any throwable goes to h5.a_2.a instead of propagating.
                 if (!h5.a_2.b(com.facebook.appevents.h_2.class)) {
                     try {
-                        fe.k_2.e(accessTokenAppId, "$accessTokenAppId");
-                        fe.k_2.e(appEvent, "$appEvent");
+                        Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
+                        Intrinsics.checkNotNullParameter(appEvent, "$appEvent");
                         // Adding the event is locked on the shared collection, because other
                         // threads use it too.
                         synchronized (com.facebook.appevents.h_2.a) {
@@ -257,8 +259,8 @@ public final class TaskRunnable implements Runnable {
                 e4.a_2 flushCollection = com.facebook.appevents.h_2.a;
                 if (!h5.a_2.b(com.facebook.appevents.h_2.class)) {
                     try {
-                        fe.k_2.e(flushAppId, "$accessTokenAppId");
-                        fe.k_2.e(pendingEvents, "$appEvents");
+                        Intrinsics.checkNotNullParameter(flushAppId, "$accessTokenAppId");
+                        Intrinsics.checkNotNullParameter(pendingEvents, "$appEvents");
                         com.facebook.appevents.i_2.w(flushAppId, pendingEvents);
                         return;
                     } catch (Throwable throwable) {
@@ -271,8 +273,8 @@ public final class TaskRunnable implements Runnable {
             case 9:
                 Context context = (Context) this.target;
                 com.facebook.appevents.l_2 logger = (com.facebook.appevents.l_2) this.argument;
-                fe.k_2.e(context, "$context");
-                fe.k_2.e(logger, "$logger");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(logger, "$logger");
                 Bundle bundle = new Bundle();
                 String[] classNames = {"com.facebook.core.Core", "com.facebook.login.Login", "com.facebook.share.Share", "com.facebook.places.Places", "com.facebook.messenger.Messenger", "com.facebook.applinks.AppLinks", "com.facebook.marketing.Marketing", "com.facebook.gamingservices.GamingServices", "com.facebook.all.All", "com.android.billingclient.api.BillingClient", "com.android.vending.billing.IInAppBillingService"};
                 String[] paramKeys = {"core_lib_included", "login_lib_included", "share_lib_included", "places_lib_included", "messenger_lib_included", "applinks_lib_included", "marketing_lib_included", "gamingservices_lib_included", "all_lib_included", "billing_client_lib_included", "billing_service_lib_included"};
@@ -302,8 +304,8 @@ public final class TaskRunnable implements Runnable {
                 y3.n_2 listenerCompanion = q4.d_2.g;
                 if (!h5.a_2.b(q4.d_2.class)) {
                     try {
-                        fe.k_2.e(view, "$view");
-                        fe.k_2.e(viewListener, "this$0");
+                        Intrinsics.checkNotNullParameter(view, "$view");
+                        Intrinsics.checkNotNullParameter(viewListener, "this$0");
                         // Only EditText views are passed on; other views are ignored.
                         if (view instanceof EditText) {
                             viewListener.b(view);
@@ -320,7 +322,7 @@ public final class TaskRunnable implements Runnable {
             case 11:
                 Integer eventCode = (Integer) this.target;
                 List processedEvents = (List) this.argument;
-                fe.k_2.e(processedEvents, "$processedEvents");
+                Intrinsics.checkNotNullParameter(processedEvents, "$processedEvents");
                 // Events are re-queued only when the code is in list b and not in list a. After 5
                 // re-queues, the sixth hit clears the queue and resets the counter to 0.
                 if (!ud.m_2.R(r4.l_2.a, eventCode) && ud.m_2.R(r4.l_2.b, eventCode)) {
@@ -342,8 +344,8 @@ public final class TaskRunnable implements Runnable {
                 Bundle parameters = (Bundle) this.target;
                 if (!h5.a_2.b(s4.c_2.class)) {
                     try {
-                        fe.k_2.e(eventName, "$eventName");
-                        fe.k_2.e(parameters, "$parameters");
+                        Intrinsics.checkNotNullParameter(eventName, "$eventName");
+                        Intrinsics.checkNotNullParameter(parameters, "$parameters");
                         Context appContext = o4.w_2.a();
                         y3.h_2 eventLoggerCompanion = com.facebook.appevents.k_2.b;
                         new com.facebook.appevents.k_2(appContext).a.d(parameters, eventName);
@@ -361,8 +363,8 @@ public final class TaskRunnable implements Runnable {
                 String indexerTag = s4.k_2.e;
                 if (!h5.a_2.b(s4.k_2.class)) {
                     try {
-                        fe.k_2.e(indexer, "this$0");
-                        fe.k_2.e(indexingTask, "$indexingTask");
+                        Intrinsics.checkNotNullParameter(indexer, "this$0");
+                        Intrinsics.checkNotNullParameter(indexingTask, "$indexingTask");
                         try {
                             // The old timer is cancelled first, so only one indexing task ever
                             // runs. d is cleared so the next tree is not skipped as unchanged.
@@ -393,16 +395,16 @@ public final class TaskRunnable implements Runnable {
                 String treeIndexerTag = s4.k_2.e;
                 if (!h5.a_2.b(s4.k_2.class)) {
                     try {
-                        fe.k_2.e(tree, "$tree");
-                        fe.k_2.e(treeIndexer, "this$0");
+                        Intrinsics.checkNotNullParameter(tree, "$tree");
+                        Intrinsics.checkNotNullParameter(treeIndexer, "this$0");
                         // A null hash never matches d, so the tree is still sent.
                         byte[] bytes = tree.getBytes(me.a_2.a);
-                        fe.k_2.d(bytes, "(this as java.lang.String).getBytes(charset)");
+                        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                         String treeHash = com.facebook.internal.n0_2.K("MD5", bytes);
                         Date defaultDate = o4.b_2.n;
                         o4.b_2 accessToken = y3.h_2.s();
                         // Only re-send the view tree when its hash changed
-                        if (treeHash == null || !fe.k_2.a(treeHash, treeIndexer.d)) {
+                        if (treeHash == null || !Intrinsics.areEqual(treeHash, treeIndexer.d)) {
                             treeIndexer.b(y3.n_2.m(tree, accessToken, o4.w_2.b()), treeHash);
                         }
                         return;
@@ -419,8 +421,8 @@ public final class TaskRunnable implements Runnable {
                 y3.h_2 billingCompanion = v4.g_2.s;
                 if (!h5.a_2.b(v4.g_2.class)) {
                     try {
-                        fe.k_2.e(billingLogger, "this$0");
-                        fe.k_2.e(queryPurchaseHistoryRunnable, "$queryPurchaseHistoryRunnable");
+                        Intrinsics.checkNotNullParameter(billingLogger, "this$0");
+                        Intrinsics.checkNotNullParameter(queryPurchaseHistoryRunnable, "$queryPurchaseHistoryRunnable");
                         // The call gets a new list holding r's current elements, not r itself.
                         billingLogger.d(new ArrayList<>(billingLogger.r), queryPurchaseHistoryRunnable);
                         return;
@@ -437,8 +439,8 @@ public final class TaskRunnable implements Runnable {
                 z4.b_2 gatewayHolder = z4.b_2.a;
                 if (!h5.a_2.b(z4.b_2.class)) {
                     try {
-                        fe.k_2.e(applicationId, "$applicationId");
-                        fe.k_2.e(event, "$event");
+                        Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
+                        Intrinsics.checkNotNullParameter(event, "$event");
                         z4.g_2 gatewayClient = z4.g_2.a;
                         // The single event is wrapped in a list before sending.
                         List events = com.bumptech.glide.d_2.z(event);

@@ -1,6 +1,6 @@
 package app.workspec;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Dependency {
     public final String workSpecId;
@@ -11,7 +11,7 @@ public final class Dependency {
      * is.
      */
     public Dependency(String workSpecId, String prerequisiteId) {
-        Checks.requireParam(prerequisiteId, "prerequisiteId");
+        Intrinsics.checkNotNullParameter(prerequisiteId, "prerequisiteId");
         this.workSpecId = workSpecId;
         this.prerequisiteId = prerequisiteId;
     }

@@ -1,6 +1,6 @@
 package app.workspec;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Preference {
     public final String key;
@@ -23,10 +23,10 @@ public final class Preference {
             return false;
         }
         Preference preference = (Preference) obj;
-        if (!Checks.areEqual(this.key, preference.key)) {
+        if (!Intrinsics.areEqual(this.key, preference.key)) {
             return false;
         }
-        return Checks.areEqual(this.value, preference.value);
+        return Intrinsics.areEqual(this.value, preference.value);
     }
 
     /**

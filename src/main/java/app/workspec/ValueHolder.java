@@ -23,6 +23,7 @@ import com.welritia.utils.My_Prefrence_Data;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.internal.ViewUtils;
 
 import java.io.File;
 import java.lang.ref.ReferenceQueue;
@@ -48,7 +49,7 @@ import bitmappool.PoolStrategy;
 import bitmapres.PooledBitmap;
 import bitmaputil.BitmapSizes;
 import callback.EventHandler;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import collection.KeyedStore;
 import crash.CrashController;
 import crash.ReportTask;
@@ -247,7 +248,7 @@ public final class ValueHolder
         InsetValues systemInsets = insetsCompat.getInsets(7);
         InsetValues gestureInsets = insetsCompat.getInsets(32);
         handler.insetTop = systemInsets.top;
-        boolean isRtl = Checks.isLayoutRtl(view);
+        boolean isRtl = ViewUtils.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
@@ -362,10 +363,10 @@ public final class ValueHolder
             this.target = database;
             this.delegate = new InsertionAdapter(this, database, 0);
         } else {
-            Checks.requireParam(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             this.target = database;
             Set newSetFromMap = Collections.newSetFromMap(new IdentityHashMap());
-            Checks.requireValue(newSetFromMap, "newSetFromMap(IdentityHashMap())");
+            Intrinsics.checkNotNullExpressionValue(newSetFromMap, "newSetFromMap(IdentityHashMap())");
             this.delegate = newSetFromMap;
         }
     }
@@ -462,12 +463,12 @@ public final class ValueHolder
      * map's iteration order.
      */
     public final List removeAllForWorkSpec(String workSpecId) {
-        Checks.requireParam(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         synchronized (this.target) {
             Map map = (Map) this.delegate;
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                if (Checks.areEqual(((GenerationalId) entry.getKey()).workSpecId, workSpecId)) {
+                if (Intrinsics.areEqual(((GenerationalId) entry.getKey()).workSpecId, workSpecId)) {
                     linkedHashMap.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -571,7 +572,7 @@ public final class ValueHolder
     }
 
     public final RunToken removeEntry(GenerationalId id) {
-        Checks.requireParam(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         RunToken token;
         synchronized (this.target) {
             // Returns null when no token was registered for the id.

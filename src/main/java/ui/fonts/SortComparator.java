@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.welritia.ginrummyoffline.PlayScreen2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.KeyedEntry;
 import model.ReportEntry;
@@ -75,7 +75,7 @@ public final class SortComparator implements Comparator {
                     return 0;
                 }
                 try {
-                    NullChecks.checkParameter(event2, "o2");
+                    Intrinsics.checkNotNullParameter(event2, "o2");
                     return event.compareWith(event2);
                 } catch (Throwable th) {
                     h5.a_2.a(ranking.EventRanking.class, th);
@@ -85,12 +85,12 @@ public final class SortComparator implements Comparator {
                 // Same ordering as case 3, but without the guard: exceptions propagate to the
                 // sort.
                 events.RankedEvent event3 = (events.RankedEvent) object;
-                NullChecks.checkParameter((events.RankedEvent) object2, "o2");
+                Intrinsics.checkNotNullParameter((events.RankedEvent) object2, "o2");
                 return event3.compareWith((events.RankedEvent) object2);
             case 5:
                 records.TimedRecord record = (records.TimedRecord) object;
                 records.TimedRecord record2 = (records.TimedRecord) object2;
-                NullChecks.checkParameter(record2, "o2");
+                Intrinsics.checkNotNullParameter(record2, "o2");
                 record.getClass();
                 Long l = record.timestamp;
                 // Larger timestamps sort first. A record whose timestamp is null sorts before any

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -63,7 +63,7 @@ public final class TaskRunnable implements Runnable {
      */
     public TaskRunnable(WorkProcessor processor, StartToken startToken, app.task.ExtraParams extras) {
         this.taskId = 3;
-        NullChecks.checkArgument(processor, "processor");
+        Intrinsics.checkNotNullParameter(processor, "processor");
         this.payload = processor;
         this.argument = startToken;
         this.owner = extras;

@@ -54,7 +54,7 @@ public final class SoundManager {
 
     // Returns the stream id, 0 when nothing played.
     public static int play(int id, int loop) {
-        if (soundPool == null || My_Prefrence_Data.prefs == null || !My_Prefrence_Data.isMuted()) {
+        if (soundPool == null || My_Prefrence_Data.prefs == null || !My_Prefrence_Data.isSoundOn()) {
             return 0;
         }
         return soundPool.play(id, volume, volume, 1, loop, 1.0f);

@@ -204,7 +204,7 @@ public final class DispatchTask implements AdEventListener, AssetDownloadCallbac
                 if (dialog != null && dialog.isShowing()) {
                     dashBoard.adManager.getClass();
                     int pendingCount = 0;
-                    if (My_Prefrence_Data.initialized && My_Prefrence_Data.isMuted()) {
+                    if (My_Prefrence_Data.initialized && My_Prefrence_Data.isSoundOn()) {
                         SoundPool soundPool = SoundManager.soundPool;
                         if (soundPool != null) {
                             // A loop of -1 makes SoundPool repeat until stopped. The stream ID is

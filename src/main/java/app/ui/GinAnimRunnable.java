@@ -27,9 +27,9 @@ public final class GinAnimRunnable  implements Runnable {
     public final void run() {
         Analytics.trackEvent();
         screen.soundHelper.getClass();
-        // The sound plays only when preferences are initialized and isMuted() returns true.
+        // The sound plays only when preferences are initialized and sound is on.
         if (My_Prefrence_Data.initialized) {
-            if (My_Prefrence_Data.isMuted()) {
+            if (My_Prefrence_Data.isSoundOn()) {
                 SoundPool soundPool = SoundManager.soundPool;
                 if (soundPool != null) {
                     soundPool.play(SoundManager.soundId, SoundManager.volume, SoundManager.volume, 1, 0, 1.0F); // normal playback

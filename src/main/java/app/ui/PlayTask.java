@@ -362,7 +362,7 @@ public PlayTask(PlayScreen2 screen,int action) { this.action=action;
                     // In the foreground the chips are animated. In the background only the
                     // balances change.
                     if (My_Prefrence_Data.isForeground) {
-                        if (My_Prefrence_Data.isForeground && My_Prefrence_Data.isMuted()) {
+                        if (My_Prefrence_Data.isForeground && My_Prefrence_Data.isSoundOn()) {
                             SoundPool soundPool = SoundManager.soundPool;
                             if (soundPool != null) {
                                 float volume = SoundManager.volume;

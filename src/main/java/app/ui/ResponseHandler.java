@@ -44,17 +44,17 @@ public final class ResponseHandler implements AdEventListener, NetworkCallback, 
     @Override
     public final void onAdFailed() {
         // A failed ad still delivers the pending result, so the table or winner flow continues.
-        // Analytics is tracked only when isMuted() returns true.
+        // Analytics is tracked only while sound is on.
         int tmp = kind;
         if(tmp == 0) {
-            if (My_Prefrence_Data.isMuted()) {
+            if (My_Prefrence_Data.isSoundOn()) {
                 Analytics.track(((TableTimer) target).screen);
             }
 
             ((TableTimer) target).screen.handleTableResult(((JSONObject) data).toString());
             return;
         }
-        if (My_Prefrence_Data.isMuted()) {
+        if (My_Prefrence_Data.isSoundOn()) {
             Analytics.track(((WinnerAnimationStarter) target).screen);
         }
 
@@ -82,7 +82,7 @@ public final class ResponseHandler implements AdEventListener, NetworkCallback, 
         // Same as onAdFailed, except the winner path never tracks analytics.
         int tmp = kind;
         if(tmp == 0) {
-            if (My_Prefrence_Data.isMuted()) {
+            if (My_Prefrence_Data.isSoundOn()) {
                 Analytics.track(((TableTimer) target).screen);
             }
 

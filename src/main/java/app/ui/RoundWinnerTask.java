@@ -72,7 +72,7 @@ public final class RoundWinnerTask implements Runnable {
             case 4:
                 winner.adHelper.getClass();
                 try {
-                    if (My_Prefrence_Data.initialized && My_Prefrence_Data.isMuted()) {
+                    if (My_Prefrence_Data.initialized && My_Prefrence_Data.isSoundOn()) {
                         SoundPool soundPool = SoundManager.soundPool;
                         if (soundPool != null) {
                             int soundId = SoundManager.tapSoundId;
@@ -96,7 +96,7 @@ public final class RoundWinnerTask implements Runnable {
             default:
                 winner.adHelper.getClass();
                 try {
-                    if (My_Prefrence_Data.initialized && My_Prefrence_Data.isMuted()) {
+                    if (My_Prefrence_Data.initialized && My_Prefrence_Data.isSoundOn()) {
                         SoundPool soundPool = SoundManager.soundPool;
                         if (soundPool != null) {
                             int soundId = SoundManager.winSoundId;

@@ -53,7 +53,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     public void onActivityResumed(@NonNull Activity activity) {
         Log.e(">>", "onActivityResumed: " + activity);
 
-        if (My_Prefrence_Data.isMuted()) {
+        if (My_Prefrence_Data.isSoundOn()) {
             if (activity instanceof Login || activity instanceof DailyBonus3 || activity instanceof Real_HowPlay1) {
                 Analytics.stop();
             } else {

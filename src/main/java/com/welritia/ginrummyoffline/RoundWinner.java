@@ -230,7 +230,7 @@ public class RoundWinner extends BaseActivity {
     }
 
     public final boolean isSoundOn() {
-        return My_Prefrence_Data.isMuted();
+        return My_Prefrence_Data.isSoundOn();
     }
 
     // Shows the target and runs the follow-up animation.

@@ -379,10 +379,10 @@ public class Setting_Screen extends BaseActivity implements View.OnClickListener
         helper = SoundManager.getInstance(Setting_Screen.this);
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) this.soundToggle.getLayoutParams();
-        My_Prefrence_Data.isMuted();
+        My_Prefrence_Data.isSoundOn();
         // Bias 1 puts the knob at the right with the green background for on. Bias 0 puts it at
         // the left with red for off. The matching *Off flag is kept in step with what is drawn.
-        if (My_Prefrence_Data.isMuted()) {
+        if (My_Prefrence_Data.isSoundOn()) {
             params.horizontalBias = 1f;
             this.soundToggle.setBackgroundResource(R.drawable.btn_green);
             this.soundOff = false;
@@ -437,7 +437,7 @@ public class Setting_Screen extends BaseActivity implements View.OnClickListener
         this.notificationToggle.setLayoutParams(params);
 
         params = (ConstraintLayout.LayoutParams) spinToggle.getLayoutParams();
-        My_Prefrence_Data.isMuted();
+        My_Prefrence_Data.isSoundOn();
         // The spin toggle is inverted relative to the others: a stored MagicSpinShow of true shows
         // the red, left, off state. A missing key reads as false, which shows green.
         if (My_Prefrence_Data.prefs.getBoolean("MagicSpinShow", false)) {
@@ -464,7 +464,7 @@ public class Setting_Screen extends BaseActivity implements View.OnClickListener
         this.soundContainer.setLayoutTransition(transition);
 
         params = (ConstraintLayout.LayoutParams) this.soundToggle.getLayoutParams();
-        My_Prefrence_Data.isMuted();
+        My_Prefrence_Data.isSoundOn();
 
         // getLayoutParams returns the toggle's own params instance, so the listener receives the
         // live object rather than a snapshot. The trailing number picks which setting the listener
@@ -519,7 +519,7 @@ public class Setting_Screen extends BaseActivity implements View.OnClickListener
 
         params = (ConstraintLayout.LayoutParams) this.spinToggle.getLayoutParams();
         this.spinContainer.setLayoutTransition(transitionSpin);
-        My_Prefrence_Data.isMuted();
+        My_Prefrence_Data.isSoundOn();
 
         ViewClicks.of(spinContainer).subscribe(new SettingToggleClickListener(this, params, 1));
 

@@ -229,7 +229,8 @@ public class My_Prefrence_Data extends MultiDexApplication {
         return prefs.getBoolean("Music", true);
     }
 
-    public static boolean isMuted() {
+    // The "Mute" key holds true while sound is on.
+    public static boolean isSoundOn() {
         return prefs.getBoolean("Mute", true);
     }
 

@@ -12,8 +12,6 @@ import android.widget.ImageView;
  * One card of a hand: the face is the background, the meld state a tint over it.
  */
 public class UserCardView extends ImageView {
-    // Visible, but the hand is about to be laid out again.
-    public static final int VISIBLE_NO_LAYOUT = 5005;
     // Tints for deadwood (0) and three meld colours.
     public static final int[] STATE_TINTS = {0, 0x3300FF00, 0x330000FF, 0x33FFAA00};
 
@@ -94,10 +92,5 @@ public class UserCardView extends ImageView {
         clearAnimation();
         setTranslationY(0f);
         setState(state);
-    }
-
-    @Override
-    public void setVisibility(int visibility) {
-        super.setVisibility(visibility == VISIBLE_NO_LAYOUT ? VISIBLE : visibility);
     }
 }

@@ -24,9 +24,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(AppOpenAd obj) {
-        // The base callback is generic over the ad type, so the ad arrives as an AppOpenAd.
-        AppOpenAd appOpenAd = (AppOpenAd) obj;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         super.onAdLoaded(appOpenAd);
         GoogleAdsManager googleAdsManager = this.manager;
         googleAdsManager.appOpenAd = appOpenAd;

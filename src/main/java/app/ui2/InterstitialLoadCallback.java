@@ -98,8 +98,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
-        // The base callback is bound to InterstitialAd, so the ad arrives typed and is dispatched directly.
-        handleAdLoaded(obj);
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        handleAdLoaded(interstitialAd);
     }
 }

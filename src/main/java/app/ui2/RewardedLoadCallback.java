@@ -51,8 +51,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(RewardedAd obj) {
-        RewardedAd rewardedAd = (RewardedAd) obj;
+    public final void onAdLoaded(RewardedAd rewardedAd) {
         super.onAdLoaded(rewardedAd);
         GoogleAdsManager googleAdsManager = this.manager;
         googleAdsManager.isRewardedLoading = false;

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Help pages (job 20): eight pages, arrows and dots, close. */
+/** Help pages: eight pages, arrows and dots, close. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_HelpTest extends AppTestBase {
 

@@ -23,7 +23,7 @@ import app.databinding.ProfileBinding;
 import app.ui2.DialogHelper;
 import server.GameServerStub;
 
-/** Profile (job 12): per-mode stats, edit the name, badge, balance. */
+/** Profile: per-mode stats, edit the name, badge, balance. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_ProfileTest {
 

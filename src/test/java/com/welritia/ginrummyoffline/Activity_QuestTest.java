@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import adapters.QuestAdapter;
 import app.databinding.QuestBaseBinding;
 
-/** Daily quests and lifetime achievements (job 11), opened as the lobby opens them. */
+/** Daily quests and lifetime achievements, opened as the lobby opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class Activity_QuestTest {
 

@@ -33,7 +33,7 @@ import java.util.function.Function;
 
 import app.ui2.DialogHelper;
 
-/** Chip store (jobs 14 and 15): packs and remove-ads on the billing stand-in, restore, festival video. */
+/** Chip store: packs and remove-ads on the billing stand-in, restore, festival video. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyChipsTest {
 
@@ -72,7 +72,7 @@ public class BuyChipsTest {
         return store;
     }
 
-    // Job 14: every pack and remove-ads is answered unpaid by the billing stand-in: nothing is credited, ads stay on.
+    // Every pack and remove-ads is answered unpaid by the billing stand-in: nothing is credited, ads stay on.
     @Test
     public void purchaseAnsweredUnpaidCreditsNothing() {
         Buy_Chips store = fromLobby(Buy_Chips.class, lobby -> lobby.binding.rankIcon);
@@ -130,7 +130,7 @@ public class BuyChipsTest {
         }
     }
 
-    // Job 15: the festival video; every second watched video pays three times video_chips.
+    // The festival video; every second watched video pays three times video_chips.
     @Test
     public void festivalVideoEverySecondPaysThreeVideos() {
         My_Prefrence_Data.editor.putInt("chipstore_halloween", 1).putInt("video_chips", 500).commit();

@@ -19,7 +19,7 @@ import java.util.Calendar;
 import app.ui2.DialogHelper;
 
 /**
- * The lobby's start (job 1): the first-run tutorial, the daily quest reset on a new day, and a
+ * The lobby's start: the first-run tutorial, the daily quest reset on a new day, and a
  * later run with no bonus due.
  */
 @RunWith(RobolectricTestRunner.class)

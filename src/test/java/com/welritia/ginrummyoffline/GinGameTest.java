@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import app.promo.Tile;
 import app.ui2.DialogHelper;
 
-/** Job 2: a whole Gin game against the computer, started from the lobby's Gin 2-player button. */
+/** A whole Gin game against the computer, started from the lobby's Gin 2-player button. */
 @RunWith(RobolectricTestRunner.class)
 public class GinGameTest {
 
@@ -85,7 +85,7 @@ public class GinGameTest {
         assertEquals(won ? "4,000" : "2,000", ((TextView) dash.outOfChipsDialog.findViewById(R.id.chip_txt2)).getText().toString());
     }
 
-    // Job 2 with 3 players: an Oklahoma game from the lobby's button, 7-card hands and two bots;
+    // With 3 players: an Oklahoma game from the lobby's button, 7-card hands and two bots;
     // the pot (bet x 3) goes to the winner.
     @Test
     public void oklahomaThreePlayerGame() {
@@ -148,7 +148,7 @@ public class GinGameTest {
         return rounds;
     }
 
-    // Job 2's chip checks: 600 chips play for 500; below 500 no game starts, and "Out Of Chips"
+    // Chip checks: 600 chips play for 500; below 500 no game starts, and "Out Of Chips"
     // offers the chip store.
     @Test
     public void chipChecksBeforeAGame() {

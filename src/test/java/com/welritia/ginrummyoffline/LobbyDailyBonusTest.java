@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the daily bonus opened from the lobby, its 5-day streak and the collect. */
+/** The daily bonus opened from the lobby, its 5-day streak and the collect. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbyDailyBonusTest extends AppTestBase {
     @Before

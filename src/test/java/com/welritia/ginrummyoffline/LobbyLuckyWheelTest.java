@@ -23,7 +23,7 @@ import app.ui.DashBoardClickListener;
 import rubikstudio.library.LuckyWheelView;
 
 /**
- * Job 26: the lucky wheel's buttons. Nothing in the app builds the wheel dialog yet, so the test
+ * The lucky wheel's buttons. Nothing in the app builds the wheel dialog yet, so the test
  * puts one up on the lobby with the fields the buttons read.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.ui2.DialogHelper;
 
-/** Job 6: the lobby's magic box, three timed slots of free chips. */
+/** The lobby's magic box, three timed slots of free chips. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbyMagicBoxTest extends AppTestBase {
     @Before

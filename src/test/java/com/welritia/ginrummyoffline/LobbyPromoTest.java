@@ -28,7 +28,7 @@ import app.feedback.FeedbackHelper;
 import app.ui2.DialogHelper;
 import server.GameServerStub;
 
-/** Job 22: cross-promotion popup and pager, rate-us, More_Games and Banner_activity. */
+/** Cross-promotion popup and pager, rate-us, More_Games and Banner_activity. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbyPromoTest extends AppTestBase {
     @Override

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ui2.DialogHelper;
 
-/** Jobs 7 and 10: free chips in the lobby for a video, the social communities. */
+/** Free chips in the lobby for a video, the social communities. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbyRewardsTest extends AppTestBase {
     static boolean shows(View view, String text) {
@@ -52,7 +52,7 @@ public class LobbyRewardsTest extends AppTestBase {
         DashBoard.socialPopupPending = false;
     }
 
-    // Job 7: the lobby's video button pays video_chips after the ad and shows the free-chips popup.
+    // The lobby's video button pays video_chips after the ad and shows the free-chips popup.
     @Test
     public void watchedVideoPaysVideoChips() {
         DashBoard lobby = Robolectric.buildActivity(DashBoard.class).setup().get();
@@ -67,7 +67,7 @@ public class LobbyRewardsTest extends AppTestBase {
         assertTrue(shows(popup.getWindow().getDecorView(), "700"));
     }
 
-    // Job 7, second door: back from a won game the result popup offers a video; it pays video_chips with "Reward Bonus".
+    // Back from a won game the result popup offers a video; it pays video_chips with "Reward Bonus".
     @Test
     public void resultPopupVideoPaysReward() {
         DialogHelper.getInstance().chipDelta = -1500;
@@ -80,7 +80,7 @@ public class LobbyRewardsTest extends AppTestBase {
         assertEquals(15500, My_Prefrence_Data.getChips());
     }
 
-    // Job 10: a community opened from the popup pays 10,000 chips on return, once; its row then takes no clicks.
+    // A community opened from the popup pays 10,000 chips on return, once; its row then takes no clicks.
     @Test
     public void communityPaysOnceOnReturn() {
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui2.DialogHelper;
 
-/** Jobs 23, 24 and 27: the update prompt, remote config applied to the preferences, the exit dialog. */
+/** The update prompt, remote config applied to the preferences, the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class LobbyUpdateTest extends AppTestBase {
     static TextView dialogView(int id) {
@@ -32,7 +32,7 @@ public class LobbyUpdateTest extends AppTestBase {
         DashBoard.socialPopupPending = false;
     }
 
-    // Job 23: a newer remote version (99.0 > installed 1.0) offers an optional update; Update opens the Play Store page.
+    // A newer remote version (99.0 > installed 1.0) offers an optional update; Update opens the Play Store page.
     @Test
     public void newerVersionOffersUpdate() {
         My_Prefrence_Data.editor.putString("Version", "99.0").commit();
@@ -60,7 +60,7 @@ public class LobbyUpdateTest extends AppTestBase {
         assertNull(DialogHelper.getInstance().currentDialog);
     }
 
-    // Job 24: on resume the lobby stores the remote config defaults of res/xml in the preferences.
+    // On resume the lobby stores the remote config defaults of res/xml in the preferences.
     @Test
     public void remoteConfigDefaultsStored() {
         My_Prefrence_Data.editor.putInt("video_chips", 100).putInt("active_internet", 0).commit();
@@ -78,7 +78,7 @@ public class LobbyUpdateTest extends AppTestBase {
         assertEquals("Free 500 Chips", lobby.binding.nameBadges.getText().toString());
     }
 
-    // Job 27: back in the lobby asks before leaving (Yes is never clicked: it ends the process).
+    // The back key in the lobby asks before leaving (Yes is never clicked: it ends the process).
     @Test
     public void backAsksToExit() {
         DashBoard lobby = Robolectric.buildActivity(DashBoard.class).setup().get();

@@ -27,7 +27,7 @@ import java.util.List;
 import app.ui.DispatchTask;
 
 /**
- * Job 1: the app starts from its launcher, the splash counts the launch and hands off to the
+ * The app starts from its launcher, the splash counts the launch and hands off to the
  * lobby, with or without an app-open ad.
  */
 @RunWith(RobolectricTestRunner.class)

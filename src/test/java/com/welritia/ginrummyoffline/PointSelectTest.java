@@ -22,7 +22,7 @@ import java.time.Duration;
 import app.ui2.DialogHelper;
 import app.ui2.PlayerProfile;
 
-// Job 3: the lobby's point buttons open the point grid for their mode; a pick is stored and shown.
+// The lobby's point buttons open the point grid for their mode; a pick is stored and shown.
 @RunWith(RobolectricTestRunner.class)
 public class PointSelectTest {
     @Test

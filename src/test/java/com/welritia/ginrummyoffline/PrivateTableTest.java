@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ui2.DialogHelper;
 
-// Job 4: the private table's mode, players, points and bet, then Play.
+// The private table's mode, players, points and bet, then Play.
 @RunWith(RobolectricTestRunner.class)
 public class PrivateTableTest {
     @Before

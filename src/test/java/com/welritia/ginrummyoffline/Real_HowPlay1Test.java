@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** How-to-play tutorial (job 19): scripted hand and tips, then the tutorial round and its end dialog. */
+/** How-to-play tutorial: scripted hand and tips, then the tutorial round and its end dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class Real_HowPlay1Test {
 

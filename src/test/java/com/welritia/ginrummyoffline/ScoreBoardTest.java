@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-// Job 21: the score board lists each round's points per player with the UC / GP marks.
+// The score board lists each round's points per player with the UC / GP marks.
 @RunWith(RobolectricTestRunner.class)
 public class ScoreBoardTest {
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui2.DialogHelper;
 import server.GameServerStub;
 
-/** Settings (jobs 16, 17, 18), opened as the lobby opens it. */
+/** Settings, opened as the lobby opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class Setting_ScreenTest {
 

@@ -37,7 +37,7 @@ import app.ui.RowViewHolder;
 import app.ui2.DialogHelper;
 import server.GameServerStub;
 
-/** VIP store (job 13): the catalogue, renting items for 24 h with chips or a video, expiry, the table screen told. */
+/** VIP store: the catalogue, renting items for 24 h with chips or a video, expiry, the table screen told. */
 @RunWith(RobolectricTestRunner.class)
 public class VipStoreTest {
     static final long HOUR = 60 * 60 * 1000L;
@@ -72,7 +72,7 @@ public class VipStoreTest {
         return store;
     }
 
-    // Job 13: tap an avatar, pay with chips: the balance drops by the price and the avatar is rented for 24 h.
+    // Tap an avatar, pay with chips: the balance drops by the price and the avatar is rented for 24 h.
     @Test
     public void rentAvatarWithChips() {
         VipStoreActivity store = BuyChipsTest.fromLobby(VipStoreActivity.class, lobby -> lobby.binding.rankText);

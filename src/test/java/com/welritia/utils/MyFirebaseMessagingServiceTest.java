@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.ui2.DialogHelper;
 
-/** Push messages (job 25): MyFirebaseMessagingService posts, credits give_chips, stores the token; the tap service opens Login. */
+/** Push messages: MyFirebaseMessagingService posts, credits give_chips, stores the token; the tap service opens Login. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
     Application app;

@@ -32,7 +32,7 @@ import java.util.Calendar;
 import java.util.Collections;
 
 
-/** Daily-bonus reminder (job 9): the lobby's repeating alarm, NotifyUserdailybonus and NotifyUserFirebase. */
+/** Daily-bonus reminder: the lobby's repeating alarm, NotifyUserdailybonus and NotifyUserFirebase. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyUserdailybonusTest {
     Application app;

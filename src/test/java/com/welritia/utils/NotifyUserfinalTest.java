@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import app.ui2.DialogHelper;
 
-/** Special (retention) bonus (job 8): lobby alarm → NotifyUserfinal → notification 3 → Login addchips → "Collect N". */
+/** Special (retention) bonus: lobby alarm → NotifyUserfinal → notification 3 → Login addchips → "Collect N". */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyUserfinalTest {
     Application app;

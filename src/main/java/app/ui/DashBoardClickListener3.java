@@ -9,10 +9,8 @@ import android.view.View;
 import com.welritia.ginrummyoffline.DashBoard;
 import com.welritia.ginrummyoffline.Login;
 import com.welritia.utils.My_Prefrence_Data;
-import com.ironsource.sr;
 
 import app.ui2.DialogHelper;
-import common.AppConstants;
 import app.sound.SoundManager;
 
 /**
@@ -42,7 +40,6 @@ public final class DashBoardClickListener3 implements View.OnClickListener {
             case 0 -> {
                 DashBoard dashBoard = this.board;
                 long[] times = this.lastClickTimes;
-                sr sr = DashBoard.ironSourceAd;
                 dashBoard.getClass();
                 Log.e("====<><><><><>===><><<><<<<>======", "Restart Game : ");
                 // elapsedRealtime is monotonic, so clock changes do not affect the 700 ms gate. A
@@ -59,7 +56,6 @@ public final class DashBoardClickListener3 implements View.OnClickListener {
                     My_Prefrence_Data.editor.commit();
 
                     dashBoard.finish();
-                    int i = AppConstants.value;
                     dashBoard.finishAffinity();
                     Intent intent = new Intent(dashBoard, Login.class);
                     // The flag values are FLAG_ACTIVITY_CLEAR_TOP (0x04000000) and
@@ -76,7 +72,6 @@ public final class DashBoardClickListener3 implements View.OnClickListener {
             default -> {
                 DashBoard dashBoard = this.board;
                 long[] times = this.lastClickTimes;
-                sr sr = DashBoard.ironSourceAd;
                 dashBoard.getClass();
                 if (SystemClock.elapsedRealtime() - (times[0]) >= 700) {
                     times[0] = SystemClock.elapsedRealtime();
@@ -88,7 +83,6 @@ public final class DashBoardClickListener3 implements View.OnClickListener {
                     My_Prefrence_Data.editor.commit();
 
                     dashBoard.finish();
-                    int i = AppConstants.value;
                     dashBoard.finishAffinity();
                     System.exit(0);
                     int myPid = Process.myPid();

@@ -5,7 +5,6 @@ import com.welritia.ginrummyoffline.DashBoard;
 import com.welritia.utils.My_Prefrence_Data;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.ironsource.sr;
 
 import push.TokenSync;
 
@@ -29,7 +28,6 @@ public final class DashBoardTaskListener implements OnCompleteListener {
         switch (mode) {
             case 0 -> {
                 DashBoard dashBoard = board;
-                sr sr = DashBoard.ironSourceAd;
                 dashBoard.getClass();
                 if (task.isSuccessful()) {
                     try {
@@ -50,7 +48,6 @@ public final class DashBoardTaskListener implements OnCompleteListener {
             }
             case 1 -> {
                 DashBoard dashBoard = board;
-                sr sr = DashBoard.ironSourceAd;
                 dashBoard.getClass();
                 if (task.isSuccessful()) {
                     dashBoard.applyRemoteConfig();
@@ -58,7 +55,6 @@ public final class DashBoardTaskListener implements OnCompleteListener {
             }
             default -> {
                 DashBoard dashBoard = board;
-                sr sr = DashBoard.ironSourceAd;
                 dashBoard.getClass();
                 if (task.isSuccessful()) {
                     dashBoard.applyRemoteConfig();

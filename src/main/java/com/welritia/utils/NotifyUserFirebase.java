@@ -16,6 +16,7 @@ import androidx.core.app.NotificationCompat;
 import com.welritia.ginrummyoffline.Login;
 import com.welritia.ginrummyoffline.R;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -83,7 +84,7 @@ public class NotifyUserFirebase extends BroadcastReceiver {
             for (ActivityManager.RunningAppProcessInfo processInfo : appProcesses) {
                 if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
                         && processInfo.pkgList != null
-                        && java.util.Arrays.asList(processInfo.pkgList).contains(mContext.getPackageName())) {
+                        && Arrays.asList(processInfo.pkgList).contains(mContext.getPackageName())) {
                     isInBackground = false;
                     break;
                 }

@@ -317,7 +317,7 @@ public final class DispatchRunnable implements Runnable {
                     StringBuilder builder = StringUtils.builder("interopen 123/....:GameisOn ");
                     Log.e(tag, builder.append(My_Prefrence_Data.isGameOn).toString());
                     // With the game on, the message goes to an interstitial's ResponseHandler when
-                    // ads are ready and allowed. If ads are not ready or not allowed, it goes
+                    // ads are ready and allowed and the interstitial has loaded. Otherwise it goes
                     // straight to handleMessage.
                     if (My_Prefrence_Data.isGameOn) {
                         if (AdGate.isReady(timer.screen) && My_Prefrence_Data.isAddEnabled()) {

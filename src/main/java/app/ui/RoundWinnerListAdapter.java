@@ -92,8 +92,8 @@ public final class RoundWinnerListAdapter extends BaseAdapter {
 
     @Override
     public final View getView(final int index, View convertView, final ViewGroup parent) {
-        // Sizing and binding happen only when a row is newly inflated. A non-null convertView is
-        // returned unchanged.
+        // Sizing and binding happen only when a row is newly inflated; a position asked for again
+        // without a view gets its bound row back. A non-null convertView is returned unchanged.
         if (convertView == null && boundFlags[index] && boundViews[index] != null) {
             return boundViews[index];
         }

@@ -30,18 +30,6 @@ public class SettableResult {
         if (future.isDone()) {
             return complete(resultOf(future));
         }
-        if (future instanceof SettableResult) {
-            ((SettableResult) future).addListener(new Runnable() {
-                public void run() {
-                    complete(((SettableResult) future).value);
-                }
-            }, new Executor() {
-                public void execute(Runnable command) {
-                    command.run();
-                }
-            });
-            return true;
-        }
         Thread waiter = new Thread(new Runnable() {
             public void run() {
                 complete(resultOf(future));

@@ -94,7 +94,7 @@ public final class RoundWinnerListAdapter extends BaseAdapter {
     public final View getView(final int index, View convertView, final ViewGroup parent) {
         // Sizing and binding happen only when a row is newly inflated; a position asked for again
         // without a view gets its bound row back. A non-null convertView is returned unchanged.
-        if (convertView == null && boundFlags[index] && boundViews[index] != null) {
+        if (convertView == null && boundFlags[index]) {
             return boundViews[index];
         }
         if (convertView == null) {

@@ -92,12 +92,12 @@ public final class RoundWinnerListAdapter extends BaseAdapter {
 
     @Override
     public final View getView(final int index, View convertView, final ViewGroup parent) {
-        // Sizing and binding happen only when a row is newly inflated; a position asked for again
-        // without a view gets its bound row back. A non-null convertView is returned unchanged.
-        if (convertView == null && boundFlags[index]) {
+        // Each position is inflated and bound once; a later request for it gets that row back,
+        // whatever view the list offers to recycle.
+        if (boundFlags[index]) {
             return boundViews[index];
         }
-        if (convertView == null) {
+        {
             final LayoutInflater inflater = winner.getLayoutInflater();
             convertView = inflater.inflate(R.layout.adapter_roundwinnerlist, parent, false);
 

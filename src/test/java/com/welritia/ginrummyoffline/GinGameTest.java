@@ -214,6 +214,9 @@ public class GinGameTest {
         // Deadwood: k-9 in the user's row; 5 + 7 + 10 in the robot's.
         assertEquals("9", ((TextView) list.getChildAt(0).findViewById(R.id.tvPointsAnim)).getText().toString());
         assertEquals("22", ((TextView) list.getChildAt(1).findViewById(R.id.tvPointsAnim)).getText().toString());
+        // a relayout that offers the first row for recycling still gets the second seat's row
+        View again = list.getAdapter().getView(1, list.getChildAt(0), list);
+        assertEquals("Robot 1", ((TextView) again.findViewById(R.id.tvUserName)).getText().toString());
         idle(15000);
         assertTrue(result.isFinishing());
     }

@@ -129,6 +129,7 @@ public final class DispatchRunnable implements Runnable {
                             Map.Entry entry = (Map.Entry) iterator.next();
                             TableObserver observer = (TableObserver) entry.getKey();
                             ObserverEntry wrapper = (ObserverEntry) entry.getValue();
+                            wrapper.notifyByTableNames(observer, tableNames);
                         }
                     }
                     return;
